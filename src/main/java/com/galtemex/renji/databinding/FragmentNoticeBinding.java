@@ -1,0 +1,98 @@
+package com.galtemex.renji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galtemex.renji.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the same set of views as FragmentHomeBinding, bound from fragment_notice. The recy,
+ * refreshLayout and top ids are looked up only under this root.
+ */
+public final class FragmentNoticeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recy;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final IncludeTopViewBinding top;
+
+  private FragmentNoticeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recy,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull IncludeTopViewBinding top) {
+    this.rootView = rootView;
+    this.recy = recy;
+    this.refreshLayout = refreshLayout;
+    this.top = top;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach false returns the layout root rather than parent, which the LinearLayout cast in bind
+    // needs. Parent only supplies layout params.
+    View root = inflater.inflate(R.layout.fragment_notice, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNoticeBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the view it could not find.
+    int id;
+    missingId: {
+      id = R.id.recy;
+      RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
+      if (recy == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      // Kept as a plain View because it is an included layout's root. IncludeTopViewBinding.bind
+      // then binds it separately.
+      View top = ViewBindings.findChildViewById(rootView, id);
+      if (top == null) {
+        break missingId;
+      }
+      IncludeTopViewBinding binding_top = IncludeTopViewBinding.bind(top);
+
+      // A root that is not a LinearLayout throws ClassCastException here, after all three lookups
+      // passed.
+      return new FragmentNoticeBinding((LinearLayout) rootView, recy, refreshLayout, binding_top);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
