@@ -8,6 +8,7 @@ import com.common.basis.http.HttpUtils;
 import com.common.basis.preference.SPConfig;
 import com.common.basis.preference.SPUtils;
 import com.common.basis.utils.LogUtil;
+import com.galtemex.renji.api.response.UploadFile;
 import com.google.gson.Gson;
 
 import java.io.File;
