@@ -84,12 +84,20 @@ def fix_xml(path):
         open(path, 'w', encoding='utf-8').write(new)
 
 
-def copy_res(libs):
+def copy_res_dirs(libs):
+    """The adjusted res dirs and the R packages of the unpacked AARs."""
     dirs, packages = [], []
     for lib in libs:
         manifest = os.path.join(lib, 'AndroidManifest.xml')
         if os.path.exists(manifest):
             packages.append(ET.parse(manifest).getroot().get('package'))
+        if os.path.isdir(os.path.join(T, 'aar-res', os.path.basename(lib))):
+            dirs.append(os.path.join(T, 'aar-res', os.path.basename(lib)))
+    return dirs, packages
+
+
+def copy_res(libs):
+    for lib in libs:
         res = os.path.join(lib, 'res')
         if not os.path.isdir(res) or not os.listdir(res):
             continue
@@ -101,8 +109,6 @@ def copy_res(libs):
             for f in os.listdir(os.path.join(out, d)):
                 if f.endswith('.xml'):
                     (fix_values if d.startswith('values') else fix_xml)(os.path.join(out, d, f))
-        dirs.append(out)
-    return dirs, packages
 
 
 def committed_ids():
@@ -171,11 +177,18 @@ def write_public(ids, names):
 
 
 def main():
-    shutil.rmtree(os.path.join(T, 'aar'), ignore_errors=True)
-    shutil.rmtree(os.path.join(T, 'aar-res'), ignore_errors=True)
+    stamp = os.path.join(T, 'aar', '.unpacked')
+    aars = [os.path.join(T, 'aars', a) for a in os.listdir(os.path.join(T, 'aars'))]
+    if not os.path.exists(stamp) or any(os.path.getmtime(a) > os.path.getmtime(stamp) for a in aars) \
+            or not os.path.isdir(os.path.join(T, 'classes', 'androidx')):
+        shutil.rmtree(os.path.join(T, 'aar'), ignore_errors=True)
+        shutil.rmtree(os.path.join(T, 'aar-res'), ignore_errors=True)
+        unpack_aars()
+        copy_res([os.path.join(T, 'aar', a) for a in sorted(os.listdir(os.path.join(T, 'aar')))])
+        open(stamp, 'w').close()
+    libs = [os.path.join(T, 'aar', a) for a in sorted(os.listdir(os.path.join(T, 'aar'))) if a[0] != '.']
+    lib_res, packages = copy_res_dirs(libs)
     shutil.rmtree(os.path.join(T, 'public-res'), ignore_errors=True)
-    libs = unpack_aars()
-    lib_res, packages = copy_res(libs)
     public = write_public(committed_ids(), defined_names())
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)

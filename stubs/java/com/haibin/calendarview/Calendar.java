@@ -2,9 +2,7 @@
 // optional scheme (mark).
 package com.haibin.calendarview;
 
-import java.io.Serializable;
-
-public class Calendar implements Serializable {
+public class Calendar {
     private int year;
     /**
      * 1..12
