@@ -258,8 +258,8 @@ final class Store {
     }
 
     Object cancellation(JsonObject b, String uid) {
+        // 令牌留到应用随后调用的 login/logOut 再作废
         users.get(uid).addProperty("deleted", true);
-        tokens.values().removeIf(uid::equals);
         cards.values().removeIf(c -> uid.equals(str(c, "rjId")));
         notices.values().removeIf(n -> uid.equals(str(n, "rjId")));
         return null;
@@ -367,10 +367,13 @@ final class Store {
         if (v.isEmpty()) {
             return "";
         }
+        // 这个版本的安装包，从下面的 url 下载
+        String apk = "renji-" + v + ".apk";
+        files.putIfAbsent(apk, new Object[]{apk, ("package " + apk).getBytes(StandardCharsets.UTF_8)});
         JsonArray layer = new JsonArray();
         layer.add(obj("content", System.getProperty("renji.server.versionNote", "")));
         return obj("version", v, "title", v, "layer", layer,
-                "url", System.getProperty("renji.server.versionUrl", baseUrl() + "files/renji-" + v + ".apk"));
+                "url", System.getProperty("renji.server.versionUrl", baseUrl() + "files/" + apk));
     }
 
     static String levelName(String id) {

@@ -194,12 +194,15 @@ public class RenJiApplication extends BaseApplication implements AuthInteractor.
     }
 
     /**
-     * Logs in only from the logged-out state. In any other state tuiCallback is never invoked.
+     * Logs in only from the logged-out state. Already logged in, tuiCallback succeeds at once; while
+     * logging in it is never invoked.
      */
     public void loginIm(String userId, String userSig, TUICallback tuiCallback) {
         int status = V2TIMManager.getInstance().getLoginStatus();
         if (status == V2TIMManager.V2TIM_STATUS_LOGOUT) {
             TUILogin.login(RenJiApplication.this, Integer.parseInt(IM_SDK_APP_ID), userId, userSig, tuiCallback);
+        } else if (status == V2TIMManager.V2TIM_STATUS_LOGINED) {
+            tuiCallback.onSuccess();
         }
     }
 

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -59,7 +60,15 @@ public abstract class AppTest {
         // the app's singletons outlive a test: a fresh service and a logged-out IM
         NetApi.getInstance().setServiceNull();
         if (V2TIMManager.getInstance().getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGOUT) {
-            TUILogin.logout(null);
+            TUILogin.logout(new TUICallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onError(int errorCode, String errorMessage) {
+                }
+            });
         }
     }
 

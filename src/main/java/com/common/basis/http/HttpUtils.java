@@ -1,5 +1,8 @@
 package com.common.basis.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.common.basis.config.AppConfig;
 
 import java.io.IOException;
@@ -49,6 +52,8 @@ public class HttpUtils {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.getBaseUrl())
                 .client(client)
+                // 回调在主线程执行（Android 上 Retrofit 默认如此，其它宿主上要指定）
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

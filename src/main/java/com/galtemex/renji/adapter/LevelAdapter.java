@@ -24,6 +24,7 @@ public class LevelAdapter extends BaseQuickAdapter<Level, BaseViewHolder> {
 
         level.setChecked(item.getCheck());
         level.setText(item.getName());
+        helper.addOnClickListener(R.id.level);
 
     }
 }

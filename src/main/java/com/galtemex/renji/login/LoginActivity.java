@@ -227,6 +227,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
             public void onSuccess(Login login) {
                 mBinding.kips.setVisibility(View.INVISIBLE);
                 SPUtils.setStr(SPConfig.Token, login.getToken());
+                NetApi.getInstance().setServiceNull();
 
                 LogUtil.e("token--getLogin---", "received");
                 getIMToken();
@@ -471,7 +472,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     private void downloadApp(String appUrl) {
         String path = getExternalFilesDir(null) + "/download/renji.apk";
         DownloadImpl.with(this)
-                .target(new File(path, getPackageName() + ".DownloadFileProvider"))
+                .target(new File(path))
 
                 .setUniquePath(false)     //是否唯一路径，即单文件下载
 
@@ -517,7 +518,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
                         Log.i(TAG, " path:" + path + " url:" + url);
-                        installApk(path.getPath(), downName);
+                        installApk(new File(path.getPath()).getParent(), "renji.apk");
                         return super.onResult(throwable, path, url, extra);
                     }
                 });

@@ -108,8 +108,9 @@ public class TencentMap {
         animateCamera(update, null);
     }
 
+    /** The move ends on a frame of the map view, so after its first layout (on the main thread without a view). */
     public void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        mainHandler.post(() -> {
+        Runnable move = () -> {
             if (destroyed) {
                 if (callback != null) {
                     callback.onCancel();
@@ -121,7 +122,12 @@ public class TencentMap {
             if (callback != null) {
                 callback.onFinish();
             }
-        });
+        };
+        if (view != null) {
+            view.post(move);
+        } else {
+            mainHandler.post(move);
+        }
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -1,0 +1,70 @@
+package com.galtemex.renji.activity;
+
+import static com.galtemex.renji.activity.CardDetailTest.openCard;
+import static com.galtemex.renji.activity.CardDetailTest.text;
+import static com.galtemex.renji.activity.NoticeDetailTest.openNotice;
+import static com.galtemex.renji.fragment.CardBrowseTest.publish;
+import static com.galtemex.renji.fragment.CardBrowseTest.tag;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galtemex.renji.AppTest;
+import com.galtemex.renji.R;
+
+import org.junit.Test;
+
+/** J12: collect and un-collect a card or a notice from its detail. */
+public class CollectTest extends AppTest {
+
+    private static String collected(String me, int type) {
+        return call(me, "rjCollect/findMyList", "{\"page\":1,\"size\":10,\"type\":" + type + "}").toString();
+    }
+
+    @Test
+    public void collectAndUncollectACard() {
+        String me = loggedIn();
+        String tag = tag();
+        publish("publishOrder/publish", "\"name\":\"" + tag + "\"");
+        CardDetailActivity detail = openCard(tag);
+        detail.findViewById(R.id.collect).performClick();
+        waitFor("the answer", () -> "操作成功，已收藏".equals(toast()));
+        assertTrue(collected(me, 1).contains(tag));
+
+        CardDetailActivity again = launch(CardDetailActivity.class, detail.getIntent());
+        waitFor("the collected card", () -> "已收藏".equals(text(again, R.id.collect)));
+        assertEquals("1", text(again, R.id.card_shoucang));
+        again.findViewById(R.id.collect).performClick();
+        waitFor("the answer", () -> "操作成功，已取消收藏".equals(toast()));
+        assertFalse(collected(me, 1).contains(tag));
+    }
+
+    @Test
+    public void collectAndUncollectANotice() {
+        String me = loggedIn();
+        System.out.println("T1 " + System.currentTimeMillis());
+        String tag = tag();
+        System.out.println("T2 " + System.currentTimeMillis());
+        publish("recruitOrder/publish", "\"title\":\"招聘\",\"context\":\"" + tag + "\",\"money\":100");
+        System.out.println("T3 " + System.currentTimeMillis());
+        NoticeDetailActivity detail = openNotice(tag);
+        System.out.println("T4 " + System.currentTimeMillis());
+        detail.findViewById(R.id.collect).performClick();
+        System.out.println("T5 " + System.currentTimeMillis());
+        waitFor("the answer", () -> "操作成功，已收藏".equals(toast()));
+        System.out.println("T6 " + System.currentTimeMillis());
+        assertTrue(collected(me, 0).contains(tag));
+        System.out.println("T7 " + System.currentTimeMillis());
+
+        NoticeDetailActivity again = launch(NoticeDetailActivity.class, detail.getIntent());
+        System.out.println("T8 " + System.currentTimeMillis());
+        waitFor("the collected notice", () -> "已收藏".equals(text(again, R.id.collect)));
+        System.out.println("T9 " + System.currentTimeMillis());
+        again.findViewById(R.id.collect).performClick();
+        System.out.println("T10 " + System.currentTimeMillis());
+        waitFor("the answer", () -> "操作成功，已取消收藏".equals(toast()));
+        System.out.println("T11 " + System.currentTimeMillis());
+        assertFalse(collected(me, 0).contains(tag));
+        System.out.println("T12 " + System.currentTimeMillis());
+    }
+}
