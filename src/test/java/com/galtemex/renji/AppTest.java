@@ -55,8 +55,9 @@ public abstract class AppTest {
     public void startServer() {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("renji.base.url", "http://127.0.0.1:" + server.port() + "/");
         }
+        // one server a sandbox, one setting a JVM
+        System.setProperty("renji.base.url", "http://127.0.0.1:" + server.port() + "/");
         // the app's singletons outlive a test: a fresh service and a logged-out IM
         NetApi.getInstance().setServiceNull();
         if (V2TIMManager.getInstance().getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGOUT) {

@@ -18,21 +18,16 @@ public class TUILogin {
         V2TIMManager.getInstance().logout(wrap(callback));
     }
 
-    /** callback 可为 null（不关心结果） */
     private static V2TIMCallback wrap(final TUICallback callback) {
         return new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                if (callback != null) {
-                    callback.onSuccess();
-                }
+                callback.onSuccess();
             }
 
             @Override
             public void onError(int code, String desc) {
-                if (callback != null) {
-                    callback.onError(code, desc);
-                }
+                callback.onError(code, desc);
             }
         };
     }

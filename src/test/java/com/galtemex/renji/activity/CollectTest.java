@@ -42,29 +42,17 @@ public class CollectTest extends AppTest {
     @Test
     public void collectAndUncollectANotice() {
         String me = loggedIn();
-        System.out.println("T1 " + System.currentTimeMillis());
         String tag = tag();
-        System.out.println("T2 " + System.currentTimeMillis());
         publish("recruitOrder/publish", "\"title\":\"招聘\",\"context\":\"" + tag + "\",\"money\":100");
-        System.out.println("T3 " + System.currentTimeMillis());
         NoticeDetailActivity detail = openNotice(tag);
-        System.out.println("T4 " + System.currentTimeMillis());
         detail.findViewById(R.id.collect).performClick();
-        System.out.println("T5 " + System.currentTimeMillis());
         waitFor("the answer", () -> "操作成功，已收藏".equals(toast()));
-        System.out.println("T6 " + System.currentTimeMillis());
         assertTrue(collected(me, 0).contains(tag));
-        System.out.println("T7 " + System.currentTimeMillis());
 
         NoticeDetailActivity again = launch(NoticeDetailActivity.class, detail.getIntent());
-        System.out.println("T8 " + System.currentTimeMillis());
         waitFor("the collected notice", () -> "已收藏".equals(text(again, R.id.collect)));
-        System.out.println("T9 " + System.currentTimeMillis());
         again.findViewById(R.id.collect).performClick();
-        System.out.println("T10 " + System.currentTimeMillis());
         waitFor("the answer", () -> "操作成功，已取消收藏".equals(toast()));
-        System.out.println("T11 " + System.currentTimeMillis());
         assertFalse(collected(me, 0).contains(tag));
-        System.out.println("T12 " + System.currentTimeMillis());
     }
 }

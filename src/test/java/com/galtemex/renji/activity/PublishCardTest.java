@@ -45,7 +45,7 @@ public class PublishCardTest extends AppTest {
     /** The gallery picker's answer: taps "从相册选取" and gives the screen the picked image. */
     static void pickImage(Activity screen, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA");
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ListView items = dialog.getListView();

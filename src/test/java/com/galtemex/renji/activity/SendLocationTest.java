@@ -35,9 +35,6 @@ public class SendLocationTest extends AppTest {
     @Test
     public void myPlaceIsSentWithItsSnapshotAndOpensOnTap() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        android.content.pm.ActivityInfo ai = new android.content.pm.ActivityInfo();
-        ai.name = ShowLocationActivity.class.getName(); ai.packageName = RuntimeEnvironment.getApplication().getPackageName();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(ai);
         main(loggedIn());
         String otherId = idOf(signUp(newMobile()));
         Chat1Activity chat = chatWith(otherId, "李四");
