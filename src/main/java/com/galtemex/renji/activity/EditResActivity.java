@@ -267,6 +267,12 @@ public class EditResActivity extends BaseTitleActivity<ActivityEditResBinding> i
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         choicePicUtils.onPermissionsGranted();
     }

@@ -221,7 +221,7 @@ public class ScheduleUtils {
         // Null or empty means there is nothing to mark. Otherwise the input is a comma-separated
         // list of dates. Entries are keyed by toString(), so a duplicate date gives one mark.
         if (scheduleDate == null || scheduleDate.isEmpty()) return;
-        Map<String, Calendar> map = new HashMap<>();
+        Map<String, Calendar> map = mSelectedCalender;
         String[] myDates = scheduleDate.split(",");//String 数组
         for (String date : myDates) {
             Date date1 = DateUtil.getDate(date);

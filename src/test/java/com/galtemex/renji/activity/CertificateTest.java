@@ -45,8 +45,6 @@ public class CertificateTest extends AppTest {
         pickSide(screen, R.id.iv_face, "front.jpg");
         pickSide(screen, R.id.iv_back, "back.jpg");
         screen.findViewById(R.id.btn_submit).performClick();
-        for (int i = 0; i < 50; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); try { Thread.sleep(100); } catch (Exception e) { } }
-        System.out.println("DBG toasts " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + toast() + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         waitFor("the check", () -> "提交成功".equals(toast()));
         assertTrue(authFlag(token));
     }

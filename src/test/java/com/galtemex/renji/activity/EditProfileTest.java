@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -40,6 +41,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -69,7 +71,15 @@ public class EditProfileTest extends AppTest {
 
     /** Taps a picture view and picks 拍照 (0) or 从相册选取 (1) in the screen's choice dialog. */
     static void choose(View view, int item) {
-        // the picker ignores a second open within 600 ms
+        // the picker ignores an open within 600 ms of its last one; that time outlives a test, whose
+        // clock starts again
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);

@@ -2,8 +2,8 @@ package com.galtemex.renji.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +13,7 @@ import com.galtemex.renji.R;
 import com.galtemex.renji.RenJiApplication;
 import com.galtemex.renji.view.PayWayPopWindow;
 import com.galtemex.renji.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -20,13 +21,13 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J29: pay by WeChat (its answer through WXPayEntryActivity) and pay an unpaid order again. */
 public class PayTest extends AppTest {
 
     @Test
     public void wechatAnswerClosesTheOrderScreen() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         String placer = loggedIn();
         RenJiApplication.getInstance().init(); // the app's start with consent given: WeChat registered
         String worker = PlaceOrderTest.idOf(signUp(newMobile()));
@@ -58,13 +59,31 @@ public class PayTest extends AppTest {
         MMessageActV2.send(pay, args);
         WXPayEntryActivity entry = follow(pay, WXPayEntryActivity.class);
         waitFor("the order screen to close", pay::isFinishing);
-        assertEquals("下单成功", toast());
+        assertTrue(ShadowToast.showedToast("下单成功"));
         assertTrue(entry.isFinishing());
         assertTrue(!way.isShowing());
     }
 
+    @Test
+    public void unpaidOrderIsPaidAgainFromItsDetail() {
+        String placer = loggedIn();
+        String id = OrderLifeTest.order(placer, PlaceOrderTest.idOf(signUp(newMobile())), false);
+        OrderPlaceDetailActivity detail = OrderLifeTest.open(OrderPlaceDetailActivity.class, id, "待支付");
+        detail.findViewById(R.id.place_go_pay).performClick();
+        PayWayPopWindow way = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            way = d instanceof PayWayPopWindow ? (PayWayPopWindow) d : way;
+        }
+        assertEquals(View.GONE, way.findViewById(R.id.pay_wechat).getVisibility());
+        waitFor("the Alipay answer", () -> "取消支付".equals(toast()));
+
+        server.payNotify(OrderLifeTest.stored(placer, id).get("code").getAsString());
+        detail = OrderLifeTest.open(OrderPlaceDetailActivity.class, id, "等待对方接单");
+        assertTrue(OrderLifeTest.shown(detail, R.id.place_cancel_order));
+    }
+
     private static JsonObject lastOrder(String token) {
-        com.google.gson.JsonArray list = call(token, "rjOrder/findMyList", "{\"orderBelong\":0,\"page\":1,\"size\":10}")
+        JsonArray list = call(token, "rjOrder/findMyList", "{\"orderBelong\":0,\"page\":1,\"size\":10}")
                 .getAsJsonArray();
         return list.size() == 0 ? null : list.get(0).getAsJsonObject();
     }

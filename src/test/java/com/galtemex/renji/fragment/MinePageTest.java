@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
+import com.galtemex.renji.RenJiApplication;
 import com.galtemex.renji.activity.BaseH5Activity;
 import com.galtemex.renji.activity.CertificateActivity;
 import com.galtemex.renji.activity.ChatServiceActivity;
@@ -34,13 +35,21 @@ import org.junit.Test;
 /** J33: my page, its counters and its entries. */
 public class MinePageTest extends AppTest {
 
-    /** The Mine tab of the main screen, reached from the start with the signed-in user loaded. */
-    public static MineFragment minePage(String token) {
+    /** The main screen from the start, with the signed-in user loaded. */
+    public static MainActivity mainScreen(String token) {
+        // the application's start with consent given (the test host created it before the login)
+        RenJiApplication.getInstance().init();
         SplashActivity splash = launch(SplashActivity.class);
         waitFor("the main screen", splash::isFinishing);
         MainActivity main = follow(splash, MainActivity.class);
         String id = call(token, "rjuser/info", "{}").getAsJsonObject().get("id").getAsString();
         waitFor("the user", () -> AppConstant.USER != null && id.equals(AppConstant.USER.getId() + ""));
+        return main;
+    }
+
+    /** The Mine tab of the main screen. */
+    public static MineFragment minePage(String token) {
+        MainActivity main = mainScreen(token);
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).select();
         MineFragment[] mine = new MineFragment[1];
         waitFor("my page", () -> {
