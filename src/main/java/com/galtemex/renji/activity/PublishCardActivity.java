@@ -864,6 +864,12 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Forwards the result to the current picker, the one created by the last tap or by edit
         // loading.

@@ -480,6 +480,12 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         choicePicUtils.onPermissionsGranted();
     }

@@ -136,6 +136,8 @@ public class NoticeBrowseTest extends AppTest {
         dialog.findViewById(R.id.submit).performClick();
         assertTrue(!dialog.isShowing());
         form.findViewById(R.id.tv_commit).performClick();
+        // the reload without the keyword lands first, or it could overwrite the keyword's rows
+        settled();
 
         RecyclerView chips = notices.findViewById(R.id.sub_recy);
         frame();

@@ -57,8 +57,16 @@ public class UpdateTest extends AppTest {
         assertTrue(progress.isShowing());
         assertTrue(progress.findViewById(R.id.update_progress) != null);
 
-        waitFor("the installer", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent install = shadowOf(login).getNextStartedActivity();
+        // the permission requests are recorded as started activities too
+        Intent[] installer = new Intent[1];
+        waitFor("the installer", () -> {
+            Intent next = shadowOf(login).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                installer[0] = next;
+            }
+            return installer[0] != null;
+        });
+        Intent install = installer[0];
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(login.getExternalFilesDir(null), "download/renji.apk");
