@@ -97,6 +97,8 @@ public class CardBrowseTest extends AppTest {
 
     public static void search(View root, String text) {
         waitFor("the list", () -> count(root) > 0);
+        // the loads already asked for land first, or one could overwrite the search's rows
+        settled();
         ((EditText) root.findViewById(R.id.et_content)).setText(text);
         root.findViewById(R.id.search).performClick();
     }
@@ -182,6 +184,7 @@ public class CardBrowseTest extends AppTest {
         View home = tab(mainScreen(), 0);
         search(home, tag);
         waitFor("the first page", () -> count(home) == 10 && rows(home, R.id.card_name).get(0).equals(tag + "-10"));
+        settled();
         RecyclerView list = home.findViewById(R.id.recy);
         row(list, 9);
         pull(home, -300);
