@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -17,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
 import com.galtemex.renji.fragment.MineFragment;
+import com.galtemex.renji.fragment.CardBrowseTest;
 import com.galtemex.renji.fragment.MinePageTest;
 
 import org.junit.Test;
@@ -32,17 +30,6 @@ public class OrderListTest extends AppTest {
 
     static List<String> row(OrderListActivity a, int position) {
         return visibleTexts(list(a).findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** A finger pull on the list: down (dy > 0) refreshes, up (dy < 0) loads more. */
-    static void pull(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float y = dy > 0 ? 50 : 400;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y + dy * i / 4, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, y + dy, 0));
     }
 
     @Test
@@ -65,11 +52,11 @@ public class OrderListTest extends AppTest {
         assertTrue(row(orders, 1).contains("待支付"));
 
         list(orders).scrollToPosition(9);
-        pull(orders.bindingView.refreshLayout, -300);
+        CardBrowseTest.pull(orders.bindingView.getRoot(), -300);
         waitFor("the next page", () -> list(orders).getAdapter().getItemCount() == 11);
         list(orders).scrollToPosition(0);
         waitFor("the top", () -> !list(orders).canScrollVertically(-1));
-        pull(orders.bindingView.refreshLayout, 300);
+        CardBrowseTest.pull(orders.bindingView.getRoot(), 300);
         waitFor("a refresh", () -> list(orders).getAdapter().getItemCount() == 10);
 
         String code = OrderLifeTest.stored(me, paid).get("code").getAsString();

@@ -147,7 +147,7 @@ public class CardBrowseTest extends AppTest {
     }
 
     /** A finger pull on the list: down (dy > 0) refreshes at the top, up (dy < 0) loads more at the end. */
-    static void pull(View root, float dy) {
+    public static void pull(View root, float dy) {
         View layout = root.findViewById(R.id.refreshLayout);
         long t = SystemClock.uptimeMillis();
         float y = dy > 0 ? 50 : 400;
