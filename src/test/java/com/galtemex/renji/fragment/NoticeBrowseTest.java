@@ -91,6 +91,7 @@ public class NoticeBrowseTest extends AppTest {
         View notices = tab(mainScreen(), 1);
         search(notices, tag);
         waitFor("the first page", () -> count(notices) == 10);
+        settled();
         row(notices.findViewById(R.id.recy), 9);
         pull(notices, -300);
         waitFor("the second page", () -> count(notices) == 11);
