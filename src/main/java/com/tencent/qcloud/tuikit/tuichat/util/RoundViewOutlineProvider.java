@@ -1,21 +1,11 @@
 package com.tencent.qcloud.tuikit.tuichat.util;
 
-import android.graphics.Outline;
-import android.view.View;
-import android.view.ViewOutlineProvider;
-
 /**
- * 圆角裁剪，配合 setClipToOutline(true) 使用
+ * 圆角裁剪（聊天消息里用的名字），与 com.galtemex.renji.utils.RoundViewOutlineProvider 相同
  */
-public class RoundViewOutlineProvider extends ViewOutlineProvider {
-    private final float radius;
+public class RoundViewOutlineProvider extends com.galtemex.renji.utils.RoundViewOutlineProvider {
 
     public RoundViewOutlineProvider(float radius) {
-        this.radius = radius;
-    }
-
-    @Override
-    public void getOutline(View view, Outline outline) {
-        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+        super(radius);
     }
 }
