@@ -136,6 +136,8 @@ public class NoticeBrowseTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.add_sub)).setText("保洁" + tag);
         dialog.findViewById(R.id.submit).performClick();
         assertTrue(!dialog.isShowing());
+        // the popup reads its levels when it is saved: they come from the server
+        waitFor("the levels", () -> ((RecyclerView) form.findViewById(R.id.rv_level)).getAdapter().getItemCount() > 0);
         form.findViewById(R.id.tv_commit).performClick();
         // the reload without the keyword lands first, or it could overwrite the keyword's rows
         settled();
