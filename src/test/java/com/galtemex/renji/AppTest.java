@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.common.basis.preference.SPConfig;
 import com.common.basis.preference.SPUtils;
+import com.common.basis.widget.CustomProgressDialog;
 import com.galtemex.renji.api.NetApi;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,12 +22,14 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -70,6 +73,21 @@ public abstract class AppTest {
                 public void onError(int errorCode, String errorMessage) {
                 }
             });
+        }
+    }
+
+    /** A reply that lands after its test would run in the next one, on screens already torn down. */
+    @After
+    public void waitForReplies() {
+        long end = System.currentTimeMillis() + 5000;
+        while (ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomProgressDialog && d.isShowing())
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
