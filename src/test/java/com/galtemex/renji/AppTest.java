@@ -79,16 +79,13 @@ public abstract class AppTest {
     /** A reply that lands after its test would run in the next one, on screens already torn down. */
     @After
     public void waitForReplies() {
-        long end = System.currentTimeMillis() + 5000;
-        while (ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomProgressDialog && d.isShowing())
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        settled();
+    }
+
+    /** Waits until no request of the screens is pending (their loading dialogs are gone). */
+    public static void settled() {
+        waitFor("the pending requests", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof CustomProgressDialog && d.isShowing()));
     }
 
     /** A new mobile number each call, so each test has its own users. */

@@ -4,7 +4,6 @@ import static com.galtemex.renji.activity.CardDetailTest.text;
 import static com.galtemex.renji.fragment.CardBrowseTest.click;
 import static com.galtemex.renji.fragment.CardBrowseTest.mainScreen;
 import static com.galtemex.renji.fragment.CardBrowseTest.publish;
-import static com.galtemex.renji.fragment.CardBrowseTest.settled;
 import static com.galtemex.renji.fragment.CardBrowseTest.tab;
 import static com.galtemex.renji.fragment.CardBrowseTest.tag;
 import static org.junit.Assert.assertEquals;

@@ -6,7 +6,6 @@ import static com.galtemex.renji.fragment.CardBrowseTest.mainScreen;
 import static com.galtemex.renji.fragment.CardBrowseTest.publish;
 import static com.galtemex.renji.fragment.CardBrowseTest.row;
 import static com.galtemex.renji.fragment.CardBrowseTest.search;
-import static com.galtemex.renji.fragment.CardBrowseTest.settled;
 import static com.galtemex.renji.fragment.CardBrowseTest.tab;
 import static com.galtemex.renji.fragment.CardBrowseTest.tag;
 import static com.galtemex.renji.fragment.CardBrowseTest.waitRows;

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.basis.preference.SPConfig;
 import com.common.basis.preference.SPUtils;
-import com.common.basis.widget.CustomProgressDialog;
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
 import com.galtemex.renji.RenJiApplication;
@@ -32,7 +31,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -125,12 +123,6 @@ public class CardBrowseTest extends AppTest {
 
     public static List<String> rows(View root, int textId) {
         return rows((RecyclerView) root.findViewById(R.id.recy), textId);
-    }
-
-    /** Waits until no request of the screens is pending (their loading dialogs are gone). */
-    public static void settled() {
-        waitFor("the pending requests", () -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof CustomProgressDialog && d.isShowing()));
     }
 
     /** Waits until the rows show exactly these texts. */

@@ -9,7 +9,6 @@ import static com.galtemex.renji.fragment.CardBrowseTest.pull;
 import static com.galtemex.renji.fragment.CardBrowseTest.row;
 import static com.galtemex.renji.fragment.CardBrowseTest.rows;
 import static com.galtemex.renji.fragment.CardBrowseTest.search;
-import static com.galtemex.renji.fragment.CardBrowseTest.settled;
 import static com.galtemex.renji.fragment.CardBrowseTest.tab;
 import static com.galtemex.renji.fragment.CardBrowseTest.tag;
 import static com.galtemex.renji.fragment.CardBrowseTest.waitRows;
