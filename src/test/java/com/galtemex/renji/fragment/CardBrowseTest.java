@@ -28,11 +28,9 @@ import com.galtemex.renji.location.RJLocationConfig;
 import com.galtemex.renji.login.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,14 +57,6 @@ public class CardBrowseTest extends AppTest {
 
     /** The main screen, reached from the app's start with the stored session. */
     public static MainActivity mainScreen() {
-        // screens of earlier tests are never destroyed: drop their event subscriptions
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         RenJiApplication.getInstance().onCreate(); // the app starts with the consent and session stored
         SplashActivity splash = launch(SplashActivity.class);
         waitFor("the main screen", splash::isFinishing);
