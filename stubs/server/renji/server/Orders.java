@@ -333,6 +333,15 @@ final class Orders {
         }
     }
 
+    /** Moves the refund or compensation request of an order in this status from one state to the next. */
+    private Object step(JsonObject b, String uid, int role, int status, String part, int from, int to) {
+        JsonObject o = order(b, uid, role);
+        need(status(o) == status && sub(o, part) == from);
+        o.getAsJsonObject(part).addProperty("status", to);
+        set(o, "status", "" + status);
+        return null;
+    }
+
     private void set(JsonObject o, String key, Object value) {
         o.add(key, Store.tree(value));
         o.addProperty("updateTime", now());
@@ -461,21 +470,13 @@ final class Orders {
     }
 
     Object compensatePlatform(JsonObject b, String uid) {
-        JsonObject o = order(b, uid, PLACER);
-        need(status(o) == 9 && sub(o, "compensate") == 3);
-        o.getAsJsonObject("compensate").addProperty("status", 2);
-        set(o, "status", "9");
-        return null;
+        return step(b, uid, PLACER, 9, "compensate", 3, 2);
     }
 
     // ---------------------------------------------------------------- compensation, taker side
 
     Object rejectCompensate(JsonObject b, String uid) {
-        JsonObject o = order(b, uid, TAKER);
-        need(status(o) == 9 && sub(o, "compensate") == 1);
-        o.getAsJsonObject("compensate").addProperty("status", 3);
-        set(o, "status", "9");
-        return null;
+        return step(b, uid, TAKER, 9, "compensate", 1, 3);
     }
 
     /** The taker pays the breach money out of his deposit and the placer gets the order money back. */
@@ -519,19 +520,11 @@ final class Orders {
     }
 
     Object refundPlatform(JsonObject b, String uid) {
-        JsonObject o = order(b, uid, PLACER);
-        need(status(o) == 7 && sub(o, "refund") == 3);
-        o.getAsJsonObject("refund").addProperty("status", 2);
-        set(o, "status", "7");
-        return null;
+        return step(b, uid, PLACER, 7, "refund", 3, 2);
     }
 
     Object rejectRefund(JsonObject b, String uid) {
-        JsonObject o = order(b, uid, TAKER);
-        need(status(o) == 7 && sub(o, "refund") == 1);
-        o.getAsJsonObject("refund").addProperty("status", 3);
-        set(o, "status", "7");
-        return null;
+        return step(b, uid, TAKER, 7, "refund", 1, 3);
     }
 
     /** The refund goes back to the placer and the rest of the order money is settled to the taker. */
