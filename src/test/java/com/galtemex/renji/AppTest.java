@@ -14,7 +14,10 @@ import android.widget.TextView;
 import com.common.basis.preference.SPConfig;
 import com.common.basis.preference.SPUtils;
 import com.common.basis.widget.CustomProgressDialog;
+import com.galtemex.renji.activity.MainActivity;
 import com.galtemex.renji.api.NetApi;
+import com.galtemex.renji.config.AppConstant;
+import com.galtemex.renji.login.SplashActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -118,6 +121,22 @@ public abstract class AppTest {
         SPUtils.setStr(SPConfig.Token, token);
         NetApi.getInstance().setServiceNull();
         return token;
+    }
+
+    /** The main screen, reached from the app's start with the stored session, once the user is loaded. */
+    protected static MainActivity mainScreen() {
+        RenJiApplication.getInstance().onCreate(); // the app starts with the consent and session stored
+        SplashActivity splash = launch(SplashActivity.class);
+        waitFor("the main screen", splash::isFinishing);
+        MainActivity main = follow(splash, MainActivity.class);
+        String me = idOf(SPUtils.getStr(SPConfig.Token, ""));
+        waitFor("the user", () -> me.equals(AppConstant.USER_ID));
+        return main;
+    }
+
+    /** The id of the user of that token. */
+    protected static String idOf(String token) {
+        return call(token, "rjuser/info", "{}").getAsJsonObject().get("id").getAsString();
     }
 
     /** A server call as another client would make it; returns the reply's data. */

@@ -1,8 +1,6 @@
 package com.galtemex.renji.activity;
 
 import static com.galtemex.renji.activity.StartChatTest.chatWith;
-import static com.galtemex.renji.activity.StartChatTest.idOf;
-import static com.galtemex.renji.activity.StartChatTest.main;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -18,7 +16,8 @@ public class BlockTest extends AppTest {
     @Test
     public void blockThenUnblock() {
         String other = signUp(newMobile());
-        main(loggedIn());
+        loggedIn();
+        mainScreen();
         String otherId = idOf(other);
         Chat1Activity chat = chatWith(otherId, "李四");
         TextView block = chat.findViewById(R.id.right_text);

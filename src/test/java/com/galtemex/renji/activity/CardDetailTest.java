@@ -1,7 +1,6 @@
 package com.galtemex.renji.activity;
 
 import static com.galtemex.renji.fragment.CardBrowseTest.frame;
-import static com.galtemex.renji.fragment.CardBrowseTest.mainScreen;
 import static com.galtemex.renji.fragment.CardBrowseTest.publish;
 import static com.galtemex.renji.fragment.CardBrowseTest.row;
 import static com.galtemex.renji.fragment.CardBrowseTest.search;

@@ -23,7 +23,7 @@ public class CertificateTest extends AppTest {
 
     private static CertificateActivity certificate(String token) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermUtils.getPermsPic());
-        return MinePageTest.open(MinePageTest.minePage(token), R.id.mine_smrz, CertificateActivity.class);
+        return MinePageTest.open(MinePageTest.minePage(), R.id.mine_smrz, CertificateActivity.class);
     }
 
     /** Picks an ID photo from the album for the front or the back view. */

@@ -1,8 +1,6 @@
 package com.galtemex.renji.activity;
 
 import static com.galtemex.renji.activity.StartChatTest.chatWith;
-import static com.galtemex.renji.activity.StartChatTest.idOf;
-import static com.galtemex.renji.activity.StartChatTest.main;
 import static com.galtemex.renji.activity.StartChatTest.messageList;
 import static com.galtemex.renji.activity.StartChatTest.publishCard;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +26,8 @@ public class ChatScreenTest extends AppTest {
         String other = signUp(newMobile());
         call(other, "rjuser/update", "{\"nickname\":\"李四\",\"post\":\"模特\"}");
         publishCard(other, "\"sayFlag\":\"0\"");
-        main(loggedIn());
+        loggedIn();
+        mainScreen();
         String otherId = idOf(other);
         Chat1Activity chat = chatWith(otherId, "李四");
         waitFor("the profile", () -> "李四".equals(text(chat, R.id.chat_user_name)));
@@ -45,7 +44,8 @@ public class ChatScreenTest extends AppTest {
     @Test
     public void aMessageFromTheOtherUserShowsAndIsRead() {
         String other = signUp(newMobile());
-        main(loggedIn());
+        loggedIn();
+        mainScreen();
         String otherId = idOf(other);
         Chat1Activity chat = chatWith(otherId, "李四");
         V2TIMManager.getMessageManager().receiveC2CMessage(otherId, "李四", V2TIMManager.getMessageManager()

@@ -118,7 +118,7 @@ public class EditProfileTest extends AppTest {
     }
 
     private static EditResActivity editScreen(String token) {
-        MineFragment mine = MinePageTest.minePage(token);
+        MineFragment mine = MinePageTest.minePage();
         EditResActivity edit = MinePageTest.open(mine, R.id.mine_user_edit, EditResActivity.class);
         String name = call(token, "rjuser/info", "{}").getAsJsonObject().get("nickname").getAsString();
         waitFor("my profile", () -> ((EditText) edit.findViewById(R.id.edit_name)).getText().toString().equals(name));

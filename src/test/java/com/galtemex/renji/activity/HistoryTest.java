@@ -2,7 +2,6 @@ package com.galtemex.renji.activity;
 
 import static com.galtemex.renji.activity.CardDetailTest.text;
 import static com.galtemex.renji.fragment.CardBrowseTest.click;
-import static com.galtemex.renji.fragment.CardBrowseTest.mainScreen;
 import static com.galtemex.renji.fragment.CardBrowseTest.publish;
 import static com.galtemex.renji.fragment.CardBrowseTest.tab;
 import static com.galtemex.renji.fragment.CardBrowseTest.tag;

@@ -44,7 +44,8 @@ public class InfoPagesTest extends AppTest {
 
     @Test
     public void classRulesAndFeesShowTheirTexts() {
-        MineFragment mine = MinePageTest.minePage(loggedIn());
+        loggedIn();
+        MineFragment mine = MinePageTest.minePage();
         Object[][] pages = {
                 {R.id.mine_class, "人集课堂", "细分化的专一是最好的业务方向"},
                 {R.id.mine_jygz, "交易规则", "任意一方取消订单将赔付另一方违约金"},
@@ -59,7 +60,8 @@ public class InfoPagesTest extends AppTest {
 
     @Test
     public void companyInfoAndTheAgreementsOpen() {
-        MineFragment mine = MinePageTest.minePage(loggedIn());
+        loggedIn();
+        MineFragment mine = MinePageTest.minePage();
         FilingsActivity company = MinePageTest.open(mine, R.id.mine_about, FilingsActivity.class);
         assertEquals("公司信息", text(company, R.id.title));
         assertEquals("V 2.0.11", text(company, R.id.tv_dangverson));

@@ -28,7 +28,7 @@ public class LogoutTest extends AppTest {
 
     /** Taps an entry of my page, checks the question and confirms; the login screen follows. */
     static void confirm(String token, int entry, String question) {
-        MineFragment mine = MinePageTest.minePage(token);
+        MineFragment mine = MinePageTest.minePage();
         MainActivity main = (MainActivity) mine.getActivity();
         mine.getView().findViewById(entry).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -8,9 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
-import com.galtemex.renji.config.AppConstant;
 import com.galtemex.renji.fragment.MessageFragment;
-import com.galtemex.renji.login.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -21,20 +19,11 @@ import java.nio.charset.StandardCharsets;
 /** J5: the main screen's tabs and pages, the signed-in user it loads and the unread dot. */
 public class MainScreenTest extends AppTest {
 
-    /** The main screen from the start with a saved session, once the user is loaded. */
-    static MainActivity mainScreen(String token) {
-        SplashActivity splash = launch(SplashActivity.class);
-        waitFor("the main screen", splash::isFinishing);
-        MainActivity main = follow(splash, MainActivity.class);
-        String id = call(token, "rjuser/info", "{}").getAsJsonObject().get("id").getAsString();
-        waitFor("the user", () -> AppConstant.USER != null && id.equals(AppConstant.USER_ID));
-        return main;
-    }
-
     @Test
     public void tabsTurnThePagesAndAMessageLightsTheDot() {
         V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount("", 0, 0, null);
-        MainActivity main = mainScreen(loggedIn());
+        loggedIn();
+        MainActivity main = mainScreen();
         ViewPager2 pages = main.findViewById(R.id.fl_body);
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         View city = main.findViewById(R.id.ll_city);

@@ -20,7 +20,7 @@ public class MembershipTest extends AppTest {
         String token = loggedIn();
         PublishPopupTest.publish(token, "publishOrder", "{\"name\":\"小王\",\"post\":\"摄影师\"}");
         PublishPopupTest.publish(token, "recruitOrder", "{\"money\":100,\"context\":\"招模特\"}");
-        MainActivity main = PublishPopupTest.main();
+        MainActivity main = mainScreen();
         PublishPopupTest.refused(main, R.id.publish_card, "只能免费发布一个名片和通告");
 
         MyCardActivity cards = MyCardsTest.fromMine(main, R.id.mine_card, MyCardActivity.class);
@@ -36,9 +36,9 @@ public class MembershipTest extends AppTest {
         assertEquals("5", order.get("type").getAsString());
         assertEquals(60, order.get("price").getAsDouble(), 0);
         assertEquals("1", order.get("status").getAsString());
-        PublishPopupTest.refused(PublishPopupTest.main(), R.id.publish_card, "只能免费发布一个名片和通告");
+        PublishPopupTest.refused(mainScreen(), R.id.publish_card, "只能免费发布一个名片和通告");
 
         server.payNotify(order.get("code").getAsString());
-        PublishPopupTest.open(PublishPopupTest.main(), R.id.publish_card, PublishCardActivity.class);
+        PublishPopupTest.open(mainScreen(), R.id.publish_card, PublishCardActivity.class);
     }
 }

@@ -60,7 +60,7 @@ public class MyCardsTest extends AppTest {
         member(token);
         PublishPopupTest.publish(token, "publishOrder", "{\"name\":\"小王\",\"post\":\"摄影师\"}");
         PublishPopupTest.publish(token, "publishOrder", "{\"name\":\"小李\",\"post\":\"化妆师\"}");
-        MyCardActivity cards = fromMine(PublishPopupTest.main(), R.id.mine_card, MyCardActivity.class);
+        MyCardActivity cards = fromMine(mainScreen(), R.id.mine_card, MyCardActivity.class);
         RecyclerView list = cards.findViewById(R.id.recy);
         waitFor("two cards", () -> list.getAdapter().getItemCount() == 2);
         row(list, 1);
@@ -96,7 +96,7 @@ public class MyCardsTest extends AppTest {
         member(token);
         PublishPopupTest.publish(token, "recruitOrder", "{\"money\":100,\"context\":\"招模特\"}");
         PublishPopupTest.publish(token, "recruitOrder", "{\"money\":200,\"context\":\"招摄影\"}");
-        MyNoticeActivity notices = fromMine(PublishPopupTest.main(), R.id.mine_notice, MyNoticeActivity.class);
+        MyNoticeActivity notices = fromMine(mainScreen(), R.id.mine_notice, MyNoticeActivity.class);
         RecyclerView list = notices.findViewById(R.id.recy);
         waitFor("two notices", () -> list.getAdapter().getItemCount() == 2);
         row(list, 1);

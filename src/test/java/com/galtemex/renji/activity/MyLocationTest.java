@@ -1,6 +1,5 @@
 package com.galtemex.renji.activity;
 
-import static com.galtemex.renji.activity.StartChatTest.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +44,8 @@ public class MyLocationTest extends AppTest {
     @Test
     public void theBannerAsksThenShowsMyCity() {
         RJLocationConfig.mLocation = null;
-        MainActivity main = main(loggedIn());
+        loggedIn();
+        MainActivity main = mainScreen();
         assertEquals(View.VISIBLE, main.findViewById(R.id.pop_location).getVisibility());
         askFromTheBanner(main, PackageManager.PERMISSION_GRANTED);
         TextView city = main.findViewById(R.id.tv_city);
@@ -58,7 +58,8 @@ public class MyLocationTest extends AppTest {
     @Test
     public void refusedTheBannerStaysAndSettingsAreOffered() {
         RJLocationConfig.mLocation = null;
-        MainActivity main = main(loggedIn());
+        loggedIn();
+        MainActivity main = mainScreen();
         askFromTheBanner(main, PackageManager.PERMISSION_DENIED);
         // 去设置的说明页（EasyPermissions 的 AppSettingsDialog）
         assertEquals(AppSettingsDialogHolderActivity.class.getName(),

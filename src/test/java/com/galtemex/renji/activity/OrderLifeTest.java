@@ -96,7 +96,7 @@ public class OrderLifeTest extends AppTest {
     public void hireOrderFromAcceptanceToConfirmation() {
         String placer = loggedIn();
         String worker = signUp(newMobile());
-        String id = order(placer, PlaceOrderTest.idOf(worker), true);
+        String id = order(placer, idOf(worker), true);
 
         as(worker);
         OrderTakingDetailActivity taking = open(OrderTakingDetailActivity.class, id, "请接单");
@@ -140,7 +140,7 @@ public class OrderLifeTest extends AppTest {
     public void refundAskedByThePlacerAndAgreedByTheTaker() {
         String placer = loggedIn();
         String worker = signUp(newMobile());
-        String id = order(placer, PlaceOrderTest.idOf(worker), true);
+        String id = order(placer, idOf(worker), true);
         call(worker, "rjOrder/receiveOrder", "{\"id\":\"" + id + "\"}");
 
         OrderPlaceDetailActivity place = open(OrderPlaceDetailActivity.class, id, "对方已接单");
@@ -166,7 +166,7 @@ public class OrderLifeTest extends AppTest {
         String worker = signUp(newMobile());
         deposit(placer);
         deposit(worker);
-        String id = order(placer, PlaceOrderTest.idOf(worker), true);
+        String id = order(placer, idOf(worker), true);
         call(worker, "rjOrder/receiveOrder", "{\"id\":\"" + id + "\"}");
 
         OrderPlaceDetailActivity place = open(OrderPlaceDetailActivity.class, id, "对方已接单");

@@ -36,14 +36,14 @@ public class OrderListTest extends AppTest {
     public void placedOrdersPageSearchCopyAndOpen() {
         String me = loggedIn();
         String worker = signUp(newMobile());
-        String workerId = PlaceOrderTest.idOf(worker);
+        String workerId = idOf(worker);
         for (int i = 0; i < 10; i++) {
             order(me, workerId, false);
         }
         String paid = order(me, workerId, true);
         String workerName = call(worker, "rjuser/info", "{}").getAsJsonObject().get("nickname").getAsString();
 
-        MineFragment mine = MinePageTest.minePage(me);
+        MineFragment mine = MinePageTest.minePage();
         OrderListActivity orders = MinePageTest.open(mine, R.id.mine_order_xia, OrderListActivity.class);
         assertEquals("我下的单", ((TextView) orders.findViewById(R.id.title)).getText().toString());
         waitFor("a page", () -> list(orders).getAdapter().getItemCount() == 10);
@@ -78,14 +78,14 @@ public class OrderListTest extends AppTest {
     public void takenAndRefundingOrdersOpenTheTakersDetail() {
         String me = loggedIn();
         String placer = signUp(newMobile());
-        String myId = PlaceOrderTest.idOf(me);
+        String myId = idOf(me);
         String waiting = order(placer, myId, true);
         String refunding = order(placer, myId, true);
         call(me, "rjOrder/receiveOrder", "{\"id\":\"" + refunding + "\"}");
         call(placer, "rjOrder/startWork", "{\"id\":\"" + refunding + "\"}");
         call(placer, "rjOrder/applyRefund", "{\"orderId\":" + refunding + ",\"refundPrice\":10}");
 
-        MineFragment mine = MinePageTest.minePage(me);
+        MineFragment mine = MinePageTest.minePage();
         OrderListActivity taken = MinePageTest.open(mine, R.id.mine_order_jie, OrderListActivity.class);
         waitFor("my taken orders", () -> list(taken).getAdapter().getItemCount() == 2);
         assertTrue(row(taken, 0).contains("退款中"));

@@ -17,11 +17,11 @@ public class OrderPushTest extends AppTest {
     public void notificationOpensThePlacersOrTheTakersDetail() {
         String me = loggedIn();
         String other = signUp(newMobile());
-        String myId = PlaceOrderTest.idOf(me);
-        String otherId = PlaceOrderTest.idOf(other);
+        String myId = idOf(me);
+        String otherId = idOf(other);
         String placed = OrderLifeTest.order(me, otherId, true);
         String taken = OrderLifeTest.order(other, myId, true);
-        MainActivity main = MainScreenTest.mainScreen(me);
+        MainActivity main = mainScreen();
         DemoIntentService push = Robolectric.buildService(DemoIntentService.class).create().get();
 
         // the push SDK hands the tapped notification to the app's service

@@ -30,7 +30,7 @@ public class PayTest extends AppTest {
     public void wechatAnswerClosesTheOrderScreen() {
         String placer = loggedIn();
         RenJiApplication.getInstance().init(); // the app's start with consent given: WeChat registered
-        String worker = PlaceOrderTest.idOf(signUp(newMobile()));
+        String worker = idOf(signUp(newMobile()));
         OrderPayActivity pay = launch(OrderPayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderPayActivity.class).putExtra("receiveRjId", worker).putExtra("relationId", ""));
         pay.bindingView.payMoney.setText("80");
@@ -67,7 +67,7 @@ public class PayTest extends AppTest {
     @Test
     public void unpaidOrderIsPaidAgainFromItsDetail() {
         String placer = loggedIn();
-        String id = OrderLifeTest.order(placer, PlaceOrderTest.idOf(signUp(newMobile())), false);
+        String id = OrderLifeTest.order(placer, idOf(signUp(newMobile())), false);
         OrderPlaceDetailActivity detail = OrderLifeTest.open(OrderPlaceDetailActivity.class, id, "待支付");
         detail.findViewById(R.id.place_go_pay).performClick();
         PayWayPopWindow way = null;

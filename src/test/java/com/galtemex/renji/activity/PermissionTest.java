@@ -55,7 +55,8 @@ public class PermissionTest extends AppTest {
     public void locationIsExplainedThenAskedForThenUsed() {
         System.setProperty("renji.location.city", "杭州市");
         try {
-            MainActivity main = MinePageTest.mainScreen(loggedIn());
+            loggedIn();
+            MainActivity main = mainScreen();
             main.findViewById(R.id.submit).performClick();
             ShadowActivity.PermissionsRequest request = explain(main, "人集需要申请位置权限", DialogInterface.BUTTON_POSITIVE);
             assertEquals(PermUtils.RC_LOCATION, request.requestCode);
@@ -69,7 +70,8 @@ public class PermissionTest extends AppTest {
 
     @Test
     public void cameraAndAlbumAreExplainedBeforeTheyAreAskedFor() {
-        EditResActivity edit = MinePageTest.open(MinePageTest.minePage(loggedIn()), R.id.mine_user_edit, EditResActivity.class);
+        loggedIn();
+        EditResActivity edit = MinePageTest.open(MinePageTest.minePage(), R.id.mine_user_edit, EditResActivity.class);
 
         EditProfileTest.choose(edit.findViewById(R.id.edit_icon), 0);
         assertNull(explain(edit, "人集需要申请摄像头权限", DialogInterface.BUTTON_NEGATIVE));
@@ -88,7 +90,8 @@ public class PermissionTest extends AppTest {
 
     @Test
     public void aRefusedAlbumPointsToTheSettings() {
-        CertificateActivity screen = MinePageTest.open(MinePageTest.minePage(loggedIn()), R.id.mine_smrz, CertificateActivity.class);
+        loggedIn();
+        CertificateActivity screen = MinePageTest.open(MinePageTest.minePage(), R.id.mine_smrz, CertificateActivity.class);
         EditProfileTest.choose(screen.findViewById(R.id.iv_face), 1);
         answer(screen, explain(screen, "人集需要申请相册权限", DialogInterface.BUTTON_POSITIVE), false);
         launch(AppSettingsDialogHolderActivity.class,

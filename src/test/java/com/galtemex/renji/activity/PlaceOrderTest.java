@@ -26,10 +26,6 @@ public class PlaceOrderTest extends AppTest {
         return follow(chatScreen, OrderPayActivity.class);
     }
 
-    static String idOf(String token) {
-        return call(token, "rjuser/info", "{}").getAsJsonObject().get("id").getAsString();
-    }
-
     @Test
     public void placesAnOrderAndPaysByAlipay() {
         String placer = loggedIn();

@@ -68,7 +68,7 @@ public class PublishCardTest extends AppTest {
     @Test
     public void publishACardWithPicturesAndAPlace() {
         String token = loggedIn();
-        PublishCardActivity card = PublishPopupTest.open(PublishPopupTest.main(), R.id.publish_card, PublishCardActivity.class);
+        PublishCardActivity card = PublishPopupTest.open(mainScreen(), R.id.publish_card, PublishCardActivity.class);
         TabLayout levels = card.findViewById(R.id.card_levels_tab);
         RecyclerView tags = card.findViewById(R.id.card_hzsm_recy);
         waitFor("levels and tags", () -> levels.getTabCount() > 1 && tags.getAdapter().getItemCount() > 1);
@@ -110,7 +110,7 @@ public class PublishCardTest extends AppTest {
     @Test
     public void aCardWithoutANameIsNotSent() {
         loggedIn();
-        PublishCardActivity card = PublishPopupTest.open(PublishPopupTest.main(), R.id.publish_card, PublishCardActivity.class);
+        PublishCardActivity card = PublishPopupTest.open(mainScreen(), R.id.publish_card, PublishCardActivity.class);
         type(card, R.id.pub_post_et, "摄影师");
         card.findViewById(R.id.btn_publish).performClick();
         assertEquals("请输入姓名", toast());

@@ -36,7 +36,7 @@ public class PublishNoticeTest extends AppTest {
     @Test
     public void publishANoticeWithPicturesAndWorkTime() {
         String token = loggedIn();
-        PublishNoticeActivity notice = PublishPopupTest.open(PublishPopupTest.main(), R.id.publish_notice, PublishNoticeActivity.class);
+        PublishNoticeActivity notice = PublishPopupTest.open(mainScreen(), R.id.publish_notice, PublishNoticeActivity.class);
 
         type(notice, R.id.pub_n_chujia, "300");
         type(notice, R.id.pub_n_ages, "18-30");
@@ -76,7 +76,7 @@ public class PublishNoticeTest extends AppTest {
     @Test
     public void aNoticeWithoutAPriceIsNotSent() {
         loggedIn();
-        PublishNoticeActivity notice = PublishPopupTest.open(PublishPopupTest.main(), R.id.publish_notice, PublishNoticeActivity.class);
+        PublishNoticeActivity notice = PublishPopupTest.open(mainScreen(), R.id.publish_notice, PublishNoticeActivity.class);
         type(notice, R.id.pub_n_ms, "招两名模特");
         notice.findViewById(R.id.btn_publish).performClick();
         assertEquals("请输入出价", toast());

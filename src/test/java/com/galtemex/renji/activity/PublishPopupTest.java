@@ -11,10 +11,8 @@ import android.widget.PopupWindow;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
-import com.galtemex.renji.RenJiApplication;
 import com.galtemex.renji.api.response.User;
 import com.galtemex.renji.config.AppConstant;
-import com.galtemex.renji.login.SplashActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -23,18 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J23: the publish popup and its free quota. */
 public class PublishPopupTest extends AppTest {
-
-    /** The main screen from the start, with the signed-in user loaded. */
-    static MainActivity main() {
-        // the process starts with consent given: the application's onCreate runs init()
-        AppConstant.USER = null;
-        RenJiApplication.getInstance().init();
-        SplashActivity splash = launch(SplashActivity.class);
-        waitFor("the main screen", splash::isFinishing);
-        MainActivity main = follow(splash, MainActivity.class);
-        waitFor("the user", () -> AppConstant.USER != null);
-        return main;
-    }
 
     /** Opens the popup from the main screen's publish button (unless it shows) and picks card or notice. */
     static void pick(MainActivity main, int id) {
@@ -67,7 +53,7 @@ public class PublishPopupTest extends AppTest {
     @Test
     public void aNewUserOpensTheCardForm() {
         loggedIn();
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         pick(main, R.id.publish_card);
         waitFor("the card form", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent form = shadowOf(main).getNextStartedActivity();
@@ -80,7 +66,7 @@ public class PublishPopupTest extends AppTest {
     public void theFreeQuotaIsOneCardAndOneNotice() {
         String token = loggedIn();
         publish(token, "publishOrder", "{\"name\":\"小王\",\"post\":\"摄影师\"}");
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         refused(main, R.id.publish_card, "只能免费发布一个名片");
         open(main, R.id.publish_notice, PublishNoticeActivity.class);
 
@@ -91,7 +77,7 @@ public class PublishPopupTest extends AppTest {
     @Test
     public void anExpiredMemberIsAskedToRenew() {
         String token = loggedIn();
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         // the user record as the server gives it for a member whose month has run out
         JsonObject user = call(token, "rjuser/info", "{}").getAsJsonObject();
         user.addProperty("vipEndTime", System.currentTimeMillis() - 1000);

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galtemex.renji.AppTest;
-import com.galtemex.renji.RenJiApplication;
 import com.galtemex.renji.service.DemoIntentService;
 
 import org.junit.Test;
@@ -21,9 +20,7 @@ public class PushTest extends AppTest {
     @Test
     public void clientIdIsSentWithTheUser() {
         String token = loggedIn();
-        // the application's start with consent given (this one was made before loggedIn() stored it)
-        RenJiApplication.getInstance().init();
-        MainScreenTest.mainScreen(token);
+        mainScreen();
         // the push SDK, started by init(), hands its client id to the app's service
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedService();

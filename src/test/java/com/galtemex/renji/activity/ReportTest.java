@@ -2,7 +2,6 @@ package com.galtemex.renji.activity;
 
 import static com.galtemex.renji.activity.CardDetailTest.openCard;
 import static com.galtemex.renji.fragment.CardBrowseTest.frame;
-import static com.galtemex.renji.fragment.CardBrowseTest.mainScreen;
 import static com.galtemex.renji.fragment.CardBrowseTest.publish;
 import static com.galtemex.renji.fragment.CardBrowseTest.tag;
 import static org.junit.Assert.assertEquals;
@@ -28,8 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ReportTest extends AppTest {
 
     private static int reportsOf(String token) {
-        String id = call(token, "rjuser/info", "{}").getAsJsonObject().get("id").getAsString();
-        return call(token, "rjuser/findUserInfo", "{\"userId\":\"" + id + "\"}").getAsJsonObject().get("reportCount").getAsInt();
+        return call(token, "rjuser/findUserInfo", "{\"userId\":\"" + idOf(token) + "\"}").getAsJsonObject().get("reportCount").getAsInt();
     }
 
     /** Opens the report popup with that button; returns its form. */
@@ -80,7 +78,7 @@ public class ReportTest extends AppTest {
         String other = signUp(newMobile());
         loggedIn();
         mainScreen();
-        Chat1Activity chat = StartChatTest.chatWith(StartChatTest.idOf(other), "李四");
+        Chat1Activity chat = StartChatTest.chatWith(idOf(other), "李四");
         View form = reportForm(chat.findViewById(R.id.right_text_1));
         assertEquals("言语骚扰", reason(form, 0));
         ((EditText) form.findViewById(R.id.report_jubao)).setText("骂人");

@@ -45,7 +45,7 @@ public class ScheduleTest extends AppTest {
     }
 
     private static ScheduleActivity schedule(String token) {
-        return MinePageTest.open(MinePageTest.minePage(token), R.id.mine_schedule, ScheduleActivity.class);
+        return MinePageTest.open(MinePageTest.minePage(), R.id.mine_schedule, ScheduleActivity.class);
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.galtemex.renji.activity;
 
 import static com.galtemex.renji.activity.StartChatTest.chatWith;
-import static com.galtemex.renji.activity.StartChatTest.idOf;
-import static com.galtemex.renji.activity.StartChatTest.main;
 import static com.galtemex.renji.activity.StartChatTest.messageList;
 import static com.galtemex.renji.activity.StartChatTest.tapFirstMessage;
 import static com.galtemex.renji.activity.StartChatTest.publishCard;
@@ -56,7 +54,7 @@ public class SendCardTest extends AppTest {
         String token = loggedIn();
         call(token, "rjuser/update", "{\"nickname\":\"王五\"}");
         String card = publishCard(token, "\"sayFlag\":\"0\",\"money\":\"200\"");
-        main(token);
+        mainScreen();
         String otherId = idOf(other);
         Chat1Activity chat = chatWith(otherId, "李四");
         String sent = sendFirst(chat, pickFrom(chat, "我的名片", 1), otherId);
@@ -71,7 +69,7 @@ public class SendCardTest extends AppTest {
         String other = signUp(newMobile());
         String token = loggedIn();
         String notice = publishNotice(token);
-        main(token);
+        mainScreen();
         String otherId = idOf(other);
         Chat1Activity chat = chatWith(otherId, "李四");
         String sent = sendFirst(chat, pickFrom(chat, "我的通告", 1), otherId);
@@ -83,8 +81,8 @@ public class SendCardTest extends AppTest {
 
     @Test
     public void sendingWithNothingChosenIsRefused() {
-        String token = loggedIn();
-        main(token);
+        loggedIn();
+        mainScreen();
         Chat1Activity chat = chatWith(idOf(signUp(newMobile())), "李四");
         pickFrom(chat, "我的名片", 0).findViewById(R.id.submit).performClick();
         assertEquals("请选中一个名片再发送", toast());

@@ -1,8 +1,6 @@
 package com.galtemex.renji.activity;
 
 import static com.galtemex.renji.activity.StartChatTest.chatWith;
-import static com.galtemex.renji.activity.StartChatTest.idOf;
-import static com.galtemex.renji.activity.StartChatTest.main;
 import static com.galtemex.renji.activity.StartChatTest.messageList;
 import static com.galtemex.renji.activity.StartChatTest.tapFirstMessage;
 import static com.galtemex.renji.activity.StartChatTest.withText;
@@ -35,7 +33,8 @@ public class SendLocationTest extends AppTest {
     @Test
     public void myPlaceIsSentWithItsSnapshotAndOpensOnTap() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main(loggedIn());
+        loggedIn();
+        mainScreen();
         String otherId = idOf(signUp(newMobile()));
         Chat1Activity chat = chatWith(otherId, "李四");
         withText(chat.getWindow().getDecorView(), "位置").performClick();

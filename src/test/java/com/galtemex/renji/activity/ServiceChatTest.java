@@ -1,6 +1,5 @@
 package com.galtemex.renji.activity;
 
-import static com.galtemex.renji.activity.StartChatTest.main;
 import static com.galtemex.renji.activity.StartChatTest.messageList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,8 @@ public class ServiceChatTest extends AppTest {
 
     @Test
     public void theMeTabOpensTheServiceChat() {
-        MainActivity main = main(loggedIn());
+        loggedIn();
+        MainActivity main = mainScreen();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).select();
         waitFor("the Me tab", () -> main.findViewById(R.id.mine_lxkf) != null);
         main.findViewById(R.id.mine_lxkf).performClick();

@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
-import com.galtemex.renji.RenJiApplication;
-import com.galtemex.renji.config.AppConstant;
-import com.galtemex.renji.login.SplashActivity;
 import com.google.gson.JsonElement;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 
@@ -29,22 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J16: start a chat from a card or a notice, free or paid. */
 public class StartChatTest extends AppTest {
-
-    /** The main screen from the start: IM logged in, the signed-in user loaded. */
-    public static MainActivity main(String token) {
-        // 已同意隐私政策的进程：Application 的 onCreate 会调用 init()
-        RenJiApplication.getInstance().init();
-        SplashActivity splash = launch(SplashActivity.class);
-        waitFor("the main screen", splash::isFinishing);
-        MainActivity main = follow(splash, MainActivity.class);
-        String id = idOf(token);
-        waitFor("the user", () -> AppConstant.USER != null && id.equals(AppConstant.USER_ID));
-        return main;
-    }
-
-    public static String idOf(String token) {
-        return call(token, "rjuser/info", "{}").getAsJsonObject().get("id").getAsString();
-    }
 
     /** A card of that user, as its publish form sends it; returns its id. */
     public static String publishCard(String token, String fields) {
@@ -112,7 +93,8 @@ public class StartChatTest extends AppTest {
     public void aFreeCardOpensTheChatWithItsPublisher() {
         String other = signUp(newMobile());
         String card = publishCard(other, "\"sayFlag\":\"0\"");
-        main(loggedIn());
+        loggedIn();
+        mainScreen();
         CardDetailActivity detail = openCard(card);
         detail.findViewById(R.id.goChat).performClick();
         Chat1Activity chat = follow(detail, Chat1Activity.class);
@@ -124,7 +106,7 @@ public class StartChatTest extends AppTest {
         String other = signUp(newMobile());
         String card = publishCard(other, "\"sayFlag\":\"1\",\"sayMoney\":\"5\"");
         String token = loggedIn();
-        main(token);
+        mainScreen();
         CardDetailActivity detail = openCard(card);
         detail.findViewById(R.id.goChat).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
@@ -151,7 +133,8 @@ public class StartChatTest extends AppTest {
     public void aNoticeOpensTheChatAndCloses() {
         String other = signUp(newMobile());
         String notice = publishNotice(other);
-        main(loggedIn());
+        loggedIn();
+        mainScreen();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity.class).putExtra("id", notice);
         NoticeDetailActivity detail = launch(NoticeDetailActivity.class, intent);
         waitFor("the notice", () -> {
@@ -166,7 +149,7 @@ public class StartChatTest extends AppTest {
     public void noChatWithOneself() {
         String token = loggedIn();
         String card = publishCard(token, "\"sayFlag\":\"0\"");
-        main(token);
+        mainScreen();
         CardDetailActivity detail = openCard(card);
         detail.findViewById(R.id.goChat).performClick();
         assertEquals("不能跟自己聊天", toast());

@@ -54,7 +54,7 @@ public class WalletTest extends AppTest {
     @Test
     public void paysADepositAndReturnsItToTheBalance() {
         String token = loggedIn();
-        MineFragment mine = MinePageTest.minePage(token);
+        MineFragment mine = MinePageTest.minePage();
         WalletActivity wallet = wallet(mine, "0.00", "0.00");
         wallet.findViewById(R.id.wallet_thyj).performClick();
         waitFor("the refusal", () -> "押金余额为0".equals(toast()));
@@ -85,7 +85,7 @@ public class WalletTest extends AppTest {
         server.payNotify(call(token, "rjOrder/findMyList", "{\"orderBelong\":0,\"status\":\"1\"}")
                 .getAsJsonArray().get(0).getAsJsonObject().get("code").getAsString());
         call(token, "rjwallet/breachMoneyToBalance", "{}");
-        MineFragment mine = MinePageTest.minePage(token);
+        MineFragment mine = MinePageTest.minePage();
         WalletActivity wallet = wallet(mine, "10.00", "0.00");
 
         wallet.findViewById(R.id.wallet_tixian).performClick();

@@ -17,15 +17,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.basis.preference.SPConfig;
-import com.common.basis.preference.SPUtils;
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
-import com.galtemex.renji.RenJiApplication;
-import com.galtemex.renji.config.AppConstant;
 import com.galtemex.renji.activity.MainActivity;
 import com.galtemex.renji.location.RJLocationConfig;
-import com.galtemex.renji.login.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -53,17 +48,6 @@ public class CardBrowseTest extends AppTest {
 
     public static String tag() {
         return "k" + Long.toString(System.nanoTime() % 100000000L, 36);
-    }
-
-    /** The main screen, reached from the app's start with the stored session. */
-    public static MainActivity mainScreen() {
-        RenJiApplication.getInstance().onCreate(); // the app starts with the consent and session stored
-        SplashActivity splash = launch(SplashActivity.class);
-        waitFor("the main screen", splash::isFinishing);
-        MainActivity main = follow(splash, MainActivity.class);
-        String me = call(SPUtils.getStr(SPConfig.Token, ""), "rjuser/info", "{}").getAsJsonObject().get("id").getAsString();
-        waitFor("the user", () -> me.equals(AppConstant.USER_ID));
-        return main;
     }
 
     /** Lets the screen draw its pending frames. */

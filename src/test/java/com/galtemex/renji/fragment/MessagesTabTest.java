@@ -1,7 +1,5 @@
 package com.galtemex.renji.fragment;
 
-import static com.galtemex.renji.activity.StartChatTest.idOf;
-import static com.galtemex.renji.activity.StartChatTest.main;
 import static com.galtemex.renji.activity.StartChatTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +20,8 @@ public class MessagesTabTest extends AppTest {
 
     @Test
     public void conversationsShowUnreadOpenOnTapAndClear() {
-        MainActivity main = main(loggedIn());
+        loggedIn();
+        MainActivity main = mainScreen();
         String otherId = idOf(signUp(newMobile()));
         V2TIMManager.getMessageManager().receiveC2CMessage(otherId, "李四", V2TIMManager.getMessageManager()
                 .createCustomMessage("{\"businessID\":\"text_card\",\"title\":\"李四\",\"money\":\"200\",\"backImg\":\"0\"}".getBytes(),

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
-import com.galtemex.renji.RenJiApplication;
 import com.galtemex.renji.activity.BaseH5Activity;
 import com.galtemex.renji.activity.CertificateActivity;
 import com.galtemex.renji.activity.ChatServiceActivity;
@@ -26,8 +25,6 @@ import com.galtemex.renji.activity.OrderListActivity;
 import com.galtemex.renji.activity.RenJiClassActivity;
 import com.galtemex.renji.activity.ScheduleActivity;
 import com.galtemex.renji.activity.WalletActivity;
-import com.galtemex.renji.config.AppConstant;
-import com.galtemex.renji.login.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -35,21 +32,9 @@ import org.junit.Test;
 /** J33: my page, its counters and its entries. */
 public class MinePageTest extends AppTest {
 
-    /** The main screen from the start, with the signed-in user loaded. */
-    public static MainActivity mainScreen(String token) {
-        // the application's start with consent given (the test host created it before the login)
-        RenJiApplication.getInstance().init();
-        SplashActivity splash = launch(SplashActivity.class);
-        waitFor("the main screen", splash::isFinishing);
-        MainActivity main = follow(splash, MainActivity.class);
-        String id = call(token, "rjuser/info", "{}").getAsJsonObject().get("id").getAsString();
-        waitFor("the user", () -> AppConstant.USER != null && id.equals(AppConstant.USER.getId() + ""));
-        return main;
-    }
-
     /** The Mine tab of the main screen. */
-    public static MineFragment minePage(String token) {
-        MainActivity main = mainScreen(token);
+    public static MineFragment minePage() {
+        MainActivity main = mainScreen();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).select();
         MineFragment[] mine = new MineFragment[1];
         waitFor("my page", () -> {
@@ -85,7 +70,7 @@ public class MinePageTest extends AppTest {
                 .getAsJsonArray().get(0).getAsJsonObject().get("code").getAsString());
         call(token, "rjwallet/breachMoneyToBalance", "{}");
 
-        MineFragment mine = minePage(token);
+        MineFragment mine = minePage();
         Activity main = mine.getActivity();
         waitFor("my name", () -> text(main, R.id.mine_user_name).equals("林摄影"));
         assertEquals("只拍儿童", text(main, R.id.mine_user_prof));
@@ -100,7 +85,8 @@ public class MinePageTest extends AppTest {
 
     @Test
     public void eachEntryOpensItsScreen() {
-        MineFragment mine = minePage(loggedIn());
+        loggedIn();
+        MineFragment mine = minePage();
         Object[][] entries = {
                 {R.id.mine_user_icon, EditResActivity.class, null, null},
                 {R.id.mine_user_edit, EditResActivity.class, null, null},

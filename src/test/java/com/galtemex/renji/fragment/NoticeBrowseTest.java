@@ -3,7 +3,6 @@ package com.galtemex.renji.fragment;
 import static com.galtemex.renji.fragment.CardBrowseTest.click;
 import static com.galtemex.renji.fragment.CardBrowseTest.count;
 import static com.galtemex.renji.fragment.CardBrowseTest.frame;
-import static com.galtemex.renji.fragment.CardBrowseTest.mainScreen;
 import static com.galtemex.renji.fragment.CardBrowseTest.publish;
 import static com.galtemex.renji.fragment.CardBrowseTest.pull;
 import static com.galtemex.renji.fragment.CardBrowseTest.row;

@@ -1,6 +1,5 @@
 package com.galtemex.renji.location;
 
-import static com.galtemex.renji.activity.StartChatTest.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +60,8 @@ public class PickPlaceTest extends AppTest {
     @Test
     public void theCityBarSetsMyLocationFromAKeywordSearch() {
         granted();
-        MainActivity main = main(loggedIn());
+        loggedIn();
+        MainActivity main = mainScreen();
         main.findViewById(R.id.ll_city).performClick();
         SearchPOIActivity picker = follow(main, SearchPOIActivity.class);
         waitFor("the places nearby", () -> places(picker).getChildCount() > 0);
@@ -79,7 +79,8 @@ public class PickPlaceTest extends AppTest {
     @Test
     public void theCardFormTakesAPlaceNearWhereTheMapIsPanned() {
         granted();
-        main(loggedIn());
+        loggedIn();
+        mainScreen();
         PublishCardActivity form = launch(PublishCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PublishCardActivity.class).putExtra("cardId", ""));
         form.findViewById(R.id.pub_card_dizhi).performClick();
@@ -94,7 +95,8 @@ public class PickPlaceTest extends AppTest {
 
     @Test
     public void withoutPermissionNothingCanBeChosen() {
-        MainActivity main = main(loggedIn());
+        loggedIn();
+        MainActivity main = mainScreen();
         main.findViewById(R.id.ll_city).performClick();
         SearchPOIActivity picker = follow(main, SearchPOIActivity.class);
         assertEquals(View.VISIBLE, picker.findViewById(R.id.fistlocation).getVisibility());
