@@ -134,6 +134,10 @@ public abstract class AppTest {
         return main;
     }
 
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     /** The id of the user of that token. */
     protected static String idOf(String token) {
         return call(token, "rjuser/info", "{}").getAsJsonObject().get("id").getAsString();

@@ -49,10 +49,6 @@ public class CardDetailTest extends AppTest {
         return detail;
     }
 
-    public static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheCardItsOwnerAndRecordsTheRead() {
         String me = loggedIn();

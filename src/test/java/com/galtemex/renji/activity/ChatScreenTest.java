@@ -6,7 +6,6 @@ import static com.galtemex.renji.activity.StartChatTest.publishCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
@@ -16,10 +15,6 @@ import org.junit.Test;
 
 /** J17: the chat screen, its header, its conversation and "下单". */
 public class ChatScreenTest extends AppTest {
-
-    private static String text(Chat1Activity chat, int id) {
-        return ((TextView) chat.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theHeaderShowsTheOtherUserAndOrderOpensTheOrderForm() {

@@ -1,7 +1,6 @@
 package com.galtemex.renji.activity;
 
 import static com.galtemex.renji.activity.CardDetailTest.openCard;
-import static com.galtemex.renji.activity.CardDetailTest.text;
 import static com.galtemex.renji.activity.NoticeDetailTest.openNotice;
 import static com.galtemex.renji.fragment.CardBrowseTest.publish;
 import static com.galtemex.renji.fragment.CardBrowseTest.tag;

@@ -1,6 +1,5 @@
 package com.galtemex.renji.activity;
 
-import static com.galtemex.renji.activity.CardDetailTest.text;
 import static com.galtemex.renji.fragment.CardBrowseTest.click;
 import static com.galtemex.renji.fragment.CardBrowseTest.publish;
 import static com.galtemex.renji.fragment.CardBrowseTest.tab;

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
@@ -21,10 +19,6 @@ import org.junit.Test;
 
 /** J40: the info pages. */
 public class InfoPagesTest extends AppTest {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** The page a web screen loaded. */
     private static String loaded(View view) {

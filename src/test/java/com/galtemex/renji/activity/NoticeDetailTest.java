@@ -1,6 +1,5 @@
 package com.galtemex.renji.activity;
 
-import static com.galtemex.renji.activity.CardDetailTest.text;
 import static com.galtemex.renji.fragment.CardBrowseTest.frame;
 import static com.galtemex.renji.fragment.CardBrowseTest.publish;
 import static com.galtemex.renji.fragment.CardBrowseTest.row;

@@ -71,7 +71,7 @@ public class OrderListTest extends AppTest {
         list(orders).findViewHolderForAdapterPosition(0).itemView.performClick();
         OrderPlaceDetailActivity detail = follow(orders, OrderPlaceDetailActivity.class);
         assertEquals(paid, detail.getIntent().getStringExtra("orderId"));
-        waitFor("the detail", () -> "等待对方接单".equals(OrderLifeTest.text(detail, R.id.order_d_status)));
+        waitFor("the detail", () -> "等待对方接单".equals(text(detail, R.id.order_d_status)));
     }
 
     @Test

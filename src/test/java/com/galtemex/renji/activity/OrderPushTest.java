@@ -29,12 +29,12 @@ public class OrderPushTest extends AppTest {
                 "id=" + placed + "&receiveRjId=" + otherId + "&rjId=" + myId));
         OrderPlaceDetailActivity place = follow(main, OrderPlaceDetailActivity.class);
         assertEquals(placed, place.getIntent().getStringExtra("orderId"));
-        waitFor("the placer's detail", () -> "等待对方接单".equals(OrderLifeTest.text(place, R.id.order_d_status)));
+        waitFor("the placer's detail", () -> "等待对方接单".equals(text(place, R.id.order_d_status)));
 
         push.onNotificationMessageClicked(push, new GTNotificationMessage("您有新订单",
                 "id=" + taken + "&receiveRjId=" + myId + "&rjId=" + otherId));
         OrderTakingDetailActivity taking = follow(main, OrderTakingDetailActivity.class);
-        waitFor("the taker's detail", () -> "请接单".equals(OrderLifeTest.text(taking, R.id.order_d_status)));
+        waitFor("the taker's detail", () -> "请接单".equals(text(taking, R.id.order_d_status)));
 
         push.onNotificationMessageClicked(push, new GTNotificationMessage("订单", "id=&receiveRjId=" + myId + "&rjId=" + otherId));
         assertEquals("订单id为空", toast());

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +33,6 @@ public class WalletTest extends AppTest {
         waitFor("the wallet", () -> text(wallet, R.id.wallet_kyye_shu).equals(balance)
                 && text(wallet, R.id.wallet_yajin_shu).equals(deposit));
         return wallet;
-    }
-
-    private static String text(WalletActivity wallet, int id) {
-        return ((TextView) wallet.findViewById(id)).getText().toString();
     }
 
     /** Pays the order the pay popup offers with Alipay, which answers unpaid; then the provider's notice. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -52,10 +51,6 @@ public class MinePageTest extends AppTest {
     public static <T extends Activity> T open(MineFragment mine, int entry, Class<T> screen) {
         mine.getView().findViewById(entry).performClick();
         return follow(mine.getActivity(), screen);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
