@@ -471,7 +471,7 @@ public class OrderTakingDetailActivity extends BaseTitleActivity<ActivityOrderTa
         bindingView.orderPUz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orderEvaluate("0");
+                orderEvaluate("2");
             }
         });
     }
@@ -734,7 +734,7 @@ public class OrderTakingDetailActivity extends BaseTitleActivity<ActivityOrderTa
     }
 
     /**
-     * orderPZ sends flag "1" and orderPUz sends "0".
+     * orderPZ sends flag "1" and orderPUz sends "2".
      */
     private void orderEvaluate(String flag) {
         OrderEvaluateParam param = new OrderEvaluateParam(orderId, flag);

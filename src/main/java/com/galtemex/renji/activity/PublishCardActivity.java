@@ -830,8 +830,10 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
                 // The insert makes the list one longer. That new size becomes the map key.
                 mapPic.put(mImgList.size(),publishMultiBean);
             } else {
-                // When replacing, the slot's existing description wins over des.
-                publishMultiBean.setIvDes(mImgList.get(pos).getIvDes());
+                // When replacing, the slot's existing description stays where des is empty.
+                if (TextUtils.isEmpty(des)) {
+                    publishMultiBean.setIvDes(mImgList.get(pos).getIvDes());
+                }
                 mImgList.set(pos, publishMultiBean);
             }
         } else {
@@ -841,7 +843,9 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
                 mImgList.add(pos, publishMultiBean);
                 mapPic.put(mImgList.size(),publishMultiBean);
             } else {
-                publishMultiBean.setIvDes(mImgList.get(pos).getIvDes());
+                if (TextUtils.isEmpty(des)) {
+                    publishMultiBean.setIvDes(mImgList.get(pos).getIvDes());
+                }
                 mImgList.set(pos, publishMultiBean);
             }
         }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -58,8 +59,10 @@ public class MyCardsTest extends AppTest {
     public void manageMyCards() {
         String token = loggedIn();
         member(token);
-        PublishPopupTest.publish(token, "publishOrder", "{\"name\":\"小王\",\"post\":\"摄影师\"}");
-        PublishPopupTest.publish(token, "publishOrder", "{\"name\":\"小李\",\"post\":\"化妆师\"}");
+        String detail = ",\"detailJson\":" + new Gson().toJson("[{\"url\":\"http://127.0.0.1:" + server.port()
+                + "/files/a.jpg\",\"description\":\"婚礼现场\"}]");
+        PublishPopupTest.publish(token, "publishOrder", "{\"name\":\"小王\",\"post\":\"摄影师\"" + detail + "}");
+        PublishPopupTest.publish(token, "publishOrder", "{\"name\":\"小李\",\"post\":\"化妆师\"" + detail + "}");
         MyCardActivity cards = fromMine(mainScreen(), R.id.mine_card, MyCardActivity.class);
         RecyclerView list = cards.findViewById(R.id.recy);
         waitFor("two cards", () -> list.getAdapter().getItemCount() == 2);
@@ -88,6 +91,7 @@ public class MyCardsTest extends AppTest {
         JsonObject stored = mine(token, "publishOrder").get(0).getAsJsonObject();
         assertEquals(kept, stored.get("name").getAsString());
         assertEquals("导演", stored.get("post").getAsString());
+        assertTrue(stored.get("detailJson").getAsString(), stored.get("detailJson").getAsString().contains("婚礼现场"));
     }
 
     @Test

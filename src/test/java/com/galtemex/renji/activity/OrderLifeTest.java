@@ -1,6 +1,7 @@
 package com.galtemex.renji.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,12 @@ public class OrderLifeTest extends AppTest {
         assertEquals("0", done.get("status").getAsString());
         assertEquals("1", done.get("rjEvaluateFlag").getAsString());
         assertEquals(done.get("settlementPrice").getAsDouble(), balance(worker), 0.001);
+
+        as(worker);
+        OrderTakingDetailActivity rating = open(OrderTakingDetailActivity.class, id, "已完成");
+        rating.findViewById(R.id.order_p_uz).performClick();
+        waitFor("the dislike", () -> !rating.findViewById(R.id.order_p_z).isEnabled());
+        assertFalse(rating.findViewById(R.id.order_p_uz).isEnabled());
     }
 
     @Test
