@@ -103,6 +103,18 @@ public class EditResActivity extends BaseTitleActivity<ActivityEditResBinding> i
                 choicePicUtils.choicePicDialog();
             }
         });
+        bindingView.editSex.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pickGender();
+            }
+        });
+        bindingView.editBirth.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pickBirthday();
+            }
+        });
         // Mirrors the nickname into the preview card on every keystroke.
         bindingView.editName.addTextChangedListener(new TextWatcher() {
             @Override

@@ -441,6 +441,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MenuEventBean menuEventBean) {
         activityMainBinding.flBody.setCurrentItem(0, false);
+        activityMainBinding.tabLayout.getTabAt(0).select();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -203,6 +203,7 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
         // stops binding here.
         bindingView.noticeTime.setText(DateUtil.getTime(Long.parseLong(noticeDetail.getCreateTime())));
         bindingView.noticeYaoqou.setText("要求：" + DataUtils.getSexDec((int) noticeDetail.getSex()));
+        bindingView.noticeLxfs.setText(noticeDetail.getContact());
         // Address must be non-null; an empty one hides the whole address row.
         if (noticeDetail.getAddress().isEmpty()){
             bindingView.noticeDizhiRel.setVisibility(View.GONE);

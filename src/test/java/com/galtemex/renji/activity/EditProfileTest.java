@@ -141,6 +141,11 @@ public class EditProfileTest extends AppTest {
         ((EditText) edit.findViewById(R.id.edit_name)).setText("林摄影");
         ((EditText) edit.findViewById(R.id.edit_pro)).setText("只拍儿童");
         assertEquals("林摄影", ((TextView) edit.findViewById(R.id.edit_card_name)).getText().toString());
+        edit.findViewById(R.id.edit_sex).performClick();
+        PublishNoticeTest.confirmPicker();
+        edit.findViewById(R.id.edit_birth).performClick();
+        PublishNoticeTest.confirmPicker();
+        assertEquals("男 0岁", text(edit, R.id.edit_card_sexage));
         edit.findViewById(R.id.submit).performClick();
         waitFor("the save", edit::isFinishing);
         assertEquals("更新成功", toast());

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
@@ -51,7 +52,7 @@ public class NoticeDetailTest extends AppTest {
     public void showsTheNoticeItsOwnerAndRecordsTheRead() {
         String me = loggedIn();
         String tag = tag();
-        String owner = publish("recruitOrder/publish", notice(tag));
+        String owner = publish("recruitOrder/publish", notice(tag) + ",\"contact\":\"13800000000\"");
         call(owner, "rjuser/update", "{\"nickname\":\"小李\",\"post\":\"策划\"}");
         NoticeDetailActivity detail = openNotice(tag);
 
@@ -59,6 +60,7 @@ public class NoticeDetailTest extends AppTest {
         assertEquals("小李", text(detail, R.id.item_notice_uname));
         assertEquals("￥300", text(detail, R.id.notice_chujia_shu));
         assertEquals("要求：女", text(detail, R.id.notice_yaoqou));
+        assertEquals("13800000000", text(detail, R.id.notice_lxfs));
         assertEquals("浏览1", text(detail, R.id.notice_liulan));
         assertEquals("收藏", text(detail, R.id.collect));
         waitFor("the owner's profile", () -> text(detail, R.id.item_notice_prof).equals("策划"));
@@ -87,6 +89,7 @@ public class NoticeDetailTest extends AppTest {
         detail.findViewById(R.id.goHome).performClick();
         assertTrue(detail.isFinishing());
         assertEquals(0, pages.getCurrentItem());
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.tab_layout)).getSelectedTabPosition());
         settled();
     }
 }
