@@ -96,14 +96,6 @@ public class CalendarView extends View {
         showMonth(month == 12 ? year + 1 : year, month == 12 ? 1 : month + 1);
     }
 
-    /**
-     * Goes to the month of that year nearest the one shown: December of an earlier year, January
-     * of a later one.
-     */
-    public void scrollToYear(int year) {
-        showMonth(year, year < this.year ? 12 : year > this.year ? 1 : month);
-    }
-
     public void scrollToCurrent() {
         java.util.Calendar today = java.util.Calendar.getInstance();
         showMonth(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1);

@@ -1,6 +1,7 @@
 package com.galtemex.renji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.common.basis.preference.SPConfig;
 import com.common.basis.preference.SPUtils;
@@ -17,6 +23,7 @@ import com.common.basis.widget.CustomProgressDialog;
 import com.galtemex.renji.activity.MainActivity;
 import com.galtemex.renji.api.NetApi;
 import com.galtemex.renji.config.AppConstant;
+import com.galtemex.renji.fragment.CardBrowseTest;
 import com.galtemex.renji.login.SplashActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,6 +49,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -99,6 +107,43 @@ public abstract class AppTest {
     public static void settled() {
         waitFor("the pending requests", () -> ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d instanceof CustomProgressDialog && d.isShowing()));
+    }
+
+    /**
+     * Runs a step with the server out of the app's reach (a closed port), as with no network, and
+     * waits until the loading dialogs of its failed requests are gone.
+     */
+    protected static void offline(Runnable step) {
+        System.setProperty("renji.base.url", "http://127.0.0.1:1/");
+        NetApi.getInstance().setServiceNull();
+        try {
+            step.run();
+            settled();
+        } finally {
+            System.setProperty("renji.base.url", "http://127.0.0.1:" + server.port() + "/");
+            NetApi.getInstance().setServiceNull();
+        }
+    }
+
+    /** Scrolls a screen's list to its end and pulls it up, as a person asks for the next page. */
+    protected static void loadMore(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        CardBrowseTest.pull(list.getRootView(), -300);
+    }
+
+    /** The screen is left and come back to (paused, then resumed), as when a screen opened over it closes. */
+    protected static void comeBack(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+    }
+
+    /** The popup's window starts above the anchor's top edge. */
+    protected static void assertAbove(PopupWindow pop, View anchor) {
+        int[] at = new int[2];
+        anchor.getLocationOnScreen(at);
+        int top = ((WindowManager.LayoutParams) pop.getContentView().getRootView().getLayoutParams()).y;
+        assertTrue("popup at " + top + ", anchor at " + at[1], top < at[1]);
     }
 
     /** A new mobile number each call, so each test has its own users. */

@@ -68,7 +68,7 @@ public class DateUtil {
    */
   public static int getAge(Date bithDay) {
     Calendar cal = Calendar.getInstance();
-    if (cal.before(bithDay)) { // 出生日期晚于当前时间，无法计算
+    if (cal.getTime().before(bithDay)) { // 出生日期晚于当前时间，无法计算
       return 0;
     }
     int yearNow = cal.get(Calendar.YEAR); // 当前年份
@@ -81,7 +81,12 @@ public class DateUtil {
     int yearBirth = cal.get(Calendar.YEAR);
     int monthBirth = cal.get(Calendar.MONTH);
     int dayOfMonthBirth = cal.get(Calendar.DAY_OF_MONTH);
-    return yearNow - yearBirth;
+    int age = yearNow - yearBirth;
+    // 今年的生日还没到，少算一岁
+    if (monthNow < monthBirth || (monthNow == monthBirth && dayOfMonthNow < dayOfMonthBirth)) {
+      age--;
+    }
+    return age;
   }
 
   /**

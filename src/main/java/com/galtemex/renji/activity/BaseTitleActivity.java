@@ -108,6 +108,13 @@ public class BaseTitleActivity<SV extends ViewDataBinding> extends BaseActivity 
     }
 
     @Override
+    protected void onDestroy() {
+        // 移除夜间模式的遮罩窗口，不让它留在关闭的页面之后
+        setNightMode(false);
+        super.onDestroy();
+    }
+
+    @Override
     public void setTitle(CharSequence title) {
         titleBinding.title.setText(title);
     }

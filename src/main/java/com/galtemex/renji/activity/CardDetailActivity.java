@@ -420,13 +420,24 @@ public class CardDetailActivity extends BaseTitleActivity<ActivityCardDetailBind
                                     // The share image is built only when the card has detail
                                     // images; with an empty detail JSON, shareBitmap stays null.
                                     if(!cardDetail.getDetailJson().isEmpty()){
-                                        shareBitmap = ImageUtil.getBitmap(RenJiApplication.getInstance(), DecryptUtils.jsonToList(cardDetail.getDetailJson(), ImageDetail[].class));
+                                        Bitmap bitmap = ImageUtil.getBitmap(RenJiApplication.getInstance(), DecryptUtils.jsonToList(cardDetail.getDetailJson(), ImageDetail[].class));
+                                        // A page closed meanwhile has already recycled its bitmap:
+                                        // this one is recycled here instead of kept.
+                                        synchronized (CardDetailActivity.this) {
+                                            if (bitmap != null && isDestroyed()) {
+                                                bitmap.recycle();
+                                            } else {
+                                                shareBitmap = bitmap;
+                                            }
+                                        }
                                     }
                                 }
                             } catch (ExecutionException | InterruptedException e) {
-                                // Runnable.run cannot throw checked exceptions, so they are
-                                // rethrown unchecked on the worker thread.
-                                throw new RuntimeException(e);
+                                // A failed download leaves the card without a share image.
+                                LogUtil.e("CardDetailActivity", "share image: " + e.getMessage());
+                            } finally {
+                                // The one task is done: the looper ends and the thread with it.
+                                Looper.myLooper().quit();
                             }
                         }
                     });
@@ -545,8 +556,9 @@ public class CardDetailActivity extends BaseTitleActivity<ActivityCardDetailBind
                 new ResponseRetrofitCallBack<Object>(this,true)  {
                     @Override
                     public void onSuccess(Object result) {
-                        // 收藏成功
+                        // 收藏成功：重新加载详情，收藏状态、按钮和收藏记录 id 随之更新
                         ToastUtil.toastShort(CardDetailActivity.this, "操作成功，已收藏");
+                        getDetail();
                     }
 
                     @Override
@@ -565,8 +577,9 @@ public class CardDetailActivity extends BaseTitleActivity<ActivityCardDetailBind
                 new ResponseRetrofitCallBack<Object>(this,true)  {
                     @Override
                     public void onSuccess(Object result) {
-                        // 取消收藏成功
+                        // 取消收藏成功：重新加载详情
                         ToastUtil.toastShort(CardDetailActivity.this, "操作成功，已取消收藏");
+                        getDetail();
                     }
 
                     @Override
@@ -586,10 +599,12 @@ public class CardDetailActivity extends BaseTitleActivity<ActivityCardDetailBind
     protected void onDestroy() {
         super.onDestroy();
         // The bitmap is recycled and cleared here; the worker's recycled check relies on this.
-        if (shareBitmap != null) {
-            // 回收位图
-            shareBitmap.recycle();
-            shareBitmap = null;
+        synchronized (this) {
+            if (shareBitmap != null) {
+                // 回收位图
+                shareBitmap.recycle();
+                shareBitmap = null;
+            }
         }
         // Pairs with the register call in initView, so payment events stop after destroy.
         EventBus.getDefault().unregister(this);

@@ -81,9 +81,8 @@ public class CertificateActivity extends BaseTitleActivity<ActivityCertificateBi
                 try {
                     cardAuthPost();
                 } catch (Exception e) {
-                    // Rethrown unchecked, so a failure such as an unreadable image file escapes
-                    // the click listener.
-                    throw new RuntimeException(e);
+                    // A failure such as an unreadable image file is shown, not thrown.
+                    ToastUtil.toastShort(CertificateActivity.this, "图片读取失败");
                 }
             }
         });

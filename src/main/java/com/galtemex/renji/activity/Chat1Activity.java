@@ -320,6 +320,8 @@ public class Chat1Activity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The static data source's items hold this screen's windows: released with it.
+        TUIChatConfigClassic.setChatInputMoreDataSource(null);
     }
 
     private void initData() {
@@ -441,7 +443,8 @@ public class Chat1Activity extends AppCompatActivity {
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    ToastUtil.toastShort(Chat1Activity.this, desc);
+                    getBlackList();
                 }
             });
         } else {
@@ -454,7 +457,8 @@ public class Chat1Activity extends AppCompatActivity {
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    ToastUtil.toastShort(Chat1Activity.this, desc);
+                    getBlackList();
                 }
             });
         }
@@ -489,7 +493,7 @@ public class Chat1Activity extends AppCompatActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                ToastUtil.toastShort(Chat1Activity.this, s);
             }
         });
     }

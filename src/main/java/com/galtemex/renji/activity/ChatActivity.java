@@ -233,6 +233,8 @@ public class ChatActivity extends BaseTitleActivity<ActivityChatBinding> {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(ChatActivity.this);
+        // The static data source's items hold this screen's windows: released with it.
+        TUIChatConfigClassic.setChatInputMoreDataSource(null);
     }
 
     @Override

@@ -173,6 +173,10 @@ public class EditResActivity extends BaseTitleActivity<ActivityEditResBinding> i
             return;
         }
 
+        // The profile has not loaded (or failed to): there is nothing to update yet.
+        if (userParam == null) {
+            return;
+        }
         userParam.setNickname(nick);
         userParam.setContext(text);
         // headImg is the fetched URL or the URL from the latest finished upload. If an upload has

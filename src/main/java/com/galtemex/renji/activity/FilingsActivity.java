@@ -43,11 +43,11 @@ public class FilingsActivity extends BaseTitleActivity<ActivityFilingsBinding> {
 
     /**
      * Loads an image from assets by file name. On an IOException the view keeps its current image.
+     * The stream is closed either way.
      */
     private void initImageView(String imageName,ImageView imageView) {
-        try {
-            // 打开assets中的一个图片文件
-            InputStream inputStream = getAssets().open(imageName);
+        // 打开assets中的一个图片文件
+        try (InputStream inputStream = getAssets().open(imageName)) {
             // 将它转换为一个drawable
             Drawable drawable = Drawable.createFromStream(inputStream, null);
             // 将drawable显示到imageView中

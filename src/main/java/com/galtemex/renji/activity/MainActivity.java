@@ -264,7 +264,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                                 lo.setStreet(list.get(0).getFeatureName());
                             }
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            // No address from the geocoder: the fix is kept without a city.
+                            LogUtil.e(TAG, "geocoder:" + e.getMessage());
                         }
                     }
 
@@ -372,6 +373,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         if (bean == null) {
             return;
         }
+        // Handled once: the next resume finds no push in the intent.
+        getIntent().removeExtra("ext");
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         nm.cancelAll();
         if (bean.action == OfflineMessageBean.REDIRECT_ACTION_CHAT) {

@@ -141,6 +141,10 @@ public class MyCardActivity extends BaseTitleActivity<ActivityMyCardBinding> {
                 if (!TextUtils.isEmpty(myCard.getHeadImg())) {
                     RequestOptions options = new RequestOptions().centerCrop().placeholder(R.mipmap.app_logo).transform(new RoundCornersTransformation(MyCardActivity.this, 8));
                     Glide.with(MyCardActivity.this).load(myCard.getHeadImg()).apply(options).into(imageView);
+                } else {
+                    // A recycled row may still show another card's avatar.
+                    Glide.with(MyCardActivity.this).clear(imageView);
+                    imageView.setImageResource(R.mipmap.app_logo);
                 }
                 // Listeners are set again on every bind so each one captures this row's card,
                 // since holders are recycled.
@@ -193,8 +197,8 @@ public class MyCardActivity extends BaseTitleActivity<ActivityMyCardBinding> {
         bindingView.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent. A pull-to-refresh sets it back
-                // to 1.
+                // The page is advanced before the request is sent, and stepped back if it fails. A
+                // pull-to-refresh sets it back to 1.
                 page++;
                 getCardList();
 
@@ -291,8 +295,12 @@ public class MyCardActivity extends BaseTitleActivity<ActivityMyCardBinding> {
                 // Both indicators are finished because this callback serves both gestures.
                 bindingView.refreshLayout.finishRefresh();
                 bindingView.refreshLayout.finishLoadMore();
-                // An empty response empties the list and shows the one-free-card notice.
+                // An empty first page empties the list and shows the one-free-card notice. An
+                // empty later page means there is nothing more, so the loaded cards stay.
                 if (o.isEmpty()) {
+                    if (page > 1) {
+                        return;
+                    }
                     mList.clear();
                     bindingView.tvKips.setText("· 每位用户只能发布一个名片和通告。\n" +
                             "· 发布多个名片和通告需付费，60元每月。");
@@ -332,6 +340,10 @@ public class MyCardActivity extends BaseTitleActivity<ActivityMyCardBinding> {
             @Override
             public void onFailure(String msg) {
                 super.onFailure(msg);
+                // A failed load-more steps the page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 // Failure also stops both indicators, so the spinner does not hang.
                 bindingView.refreshLayout.finishRefresh();
                 bindingView.refreshLayout.finishLoadMore();

@@ -80,7 +80,8 @@ public class MyCollectActivity extends BaseTitleActivity<ActivityCollectBinding>
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request is sent, and the success handler reads
-                // this same field to choose between appending and replacing.
+                // this same field to choose between appending and replacing. A failure steps it
+                // back.
                 page++;
                 getDataList();
             }
@@ -161,9 +162,10 @@ public class MyCollectActivity extends BaseTitleActivity<ActivityCollectBinding>
                 @Override
                 public void onFailure(String message) {
                     // The base handler runs first, then the refresh indicators are closed so they
-                    // do not keep spinning after an error.
+                    // do not keep spinning after an error. A failed load-more steps the page back.
                     super.onFailure(message);
                     stopRefresh();
+                    pageBack();
                 }
             });
         } else {
@@ -190,6 +192,7 @@ public class MyCollectActivity extends BaseTitleActivity<ActivityCollectBinding>
                 public void onFailure(String message) {
                     super.onFailure(message);
                     stopRefresh();
+                    pageBack();
                 }
             });
         }
@@ -221,6 +224,7 @@ public class MyCollectActivity extends BaseTitleActivity<ActivityCollectBinding>
                 public void onFailure(String message) {
                     super.onFailure(message);
                     stopRefresh();
+                    pageBack();
                 }
             });
         } else {
@@ -247,10 +251,18 @@ public class MyCollectActivity extends BaseTitleActivity<ActivityCollectBinding>
                 public void onFailure(String message) {
                     super.onFailure(message);
                     stopRefresh();
+                    pageBack();
                 }
             });
         }
 
+    }
+
+    //加载更多失败：退回页码，下次加载更多重新请求这一页
+    private void pageBack() {
+        if (page > 1) {
+            page--;
+        }
     }
 
     //结束刷新

@@ -154,8 +154,8 @@ public class MyNoticeActivity extends BaseTitleActivity<ActivityMyNoticeBinding>
         bindingView.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not changed back if the
-                // request fails.
+                // The page number is advanced before the request and changed back if the request
+                // fails.
                 page++;
                 getNoticeList();
             }
@@ -263,12 +263,16 @@ public class MyNoticeActivity extends BaseTitleActivity<ActivityMyNoticeBinding>
                             public void onSuccess(List<MyNotice> data) {
                                 bindingView.refreshLayout.finishRefresh();
                                 bindingView.refreshLayout.finishLoadMore();
-                                // An empty reply clears the rows and shows the free-quota tip. It
-                                // returns before the paging and membership branches, so the
-                                // adapter is not given new data here.
+                                // An empty first page clears the rows and shows the free-quota tip,
+                                // before the paging and membership branches. An empty later page
+                                // means there is nothing more, so the loaded notices stay.
                                 if (data.isEmpty()) {
+                                    if (page > 1) {
+                                        return;
+                                    }
                                     mList.clear();
                                     bindingView.tvKips.setText("· 每位用户只能发布一个名片和通告。\n· 发布多个名片和通告需付费，60元每月。");
+                                    adapter.setNewData(mList);
                                     return;
                                 }
 
@@ -302,6 +306,11 @@ public class MyNoticeActivity extends BaseTitleActivity<ActivityMyNoticeBinding>
                             @Override
                             public void onFailure(String code) {
                                 super.onFailure(code);
+                                // A failed load-more steps the page back, so the next one asks
+                                // for it again.
+                                if (page > 1) {
+                                    page--;
+                                }
                                 // Both indicators are stopped on failure as well, otherwise the
                                 // refresh or load-more spinner would keep running.
                                 bindingView.refreshLayout.finishRefresh();

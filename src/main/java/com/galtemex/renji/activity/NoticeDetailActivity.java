@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.basis.callback.ResponseRetrofitCallBack;
 import com.common.basis.utils.DateUtil;
 import com.common.basis.utils.FileUtils;
+import com.common.basis.utils.LogUtil;
 import com.common.basis.utils.RoundCornersTransformation;
 import com.common.basis.utils.SysUtil;
 import com.common.basis.utils.ToastUtil;
@@ -261,12 +262,16 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
                             // earlier passes a null bitmap to SharePopWindow.
                             shareBitmap = ImageUtil.getBitmap(NoticeDetailActivity.this,noticeDetail.getImgs());
                         } catch (ExecutionException | InterruptedException e) {
-                            throw new RuntimeException(e);
+                            // A failed download leaves the notice without a share thumbnail.
+                            LogUtil.e("NoticeDetailActivity", "share thumbnail: " + e.getMessage());
+                        } finally {
+                            // The one task is done: the looper ends and the thread with it.
+                            Looper.myLooper().quit();
                         }
                     }
                 });
-                // loop() runs the posted task on this worker thread and does not return until the
-                // looper is quit.
+                // loop() runs the posted task on this worker thread and returns when the task has
+                // quit the looper.
                 Looper.loop();
             }
         }).start();
@@ -326,6 +331,8 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
                     @Override
                     public void onSuccess(Object data) {
                         ToastUtil.toastShort(NoticeDetailActivity.this,"操作成功，已收藏");
+                        // 重新加载详情，收藏状态、按钮和收藏记录 id 随之更新
+                        getDetail();
                     }
 
                     @Override
@@ -345,6 +352,7 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
                     @Override
                     public void onSuccess(Object data) {
                         ToastUtil.toastShort(NoticeDetailActivity.this,"操作成功，已取消收藏");
+                        getDetail();
                     }
 
                     @Override

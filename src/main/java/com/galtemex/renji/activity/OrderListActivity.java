@@ -202,7 +202,7 @@ public class OrderListActivity extends BaseTitleActivity<ActivityOrderListBindin
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request, and getOrderList always reads the current
-                // value.
+                // value. A failure steps it back.
                 page++;
                 getOrderList();
             }
@@ -279,6 +279,11 @@ public class OrderListActivity extends BaseTitleActivity<ActivityOrderListBindin
                     @Override
                     public void onFailure(String msg) {
                         super.onFailure(msg);
+                        // A failed load-more steps the page back, so the next one asks for it
+                        // again.
+                        if (page > 1) {
+                            page--;
+                        }
                         bindingView.refreshLayout.finishRefresh();
                         bindingView.refreshLayout.finishLoadMore();
                     }
@@ -294,7 +299,8 @@ public class OrderListActivity extends BaseTitleActivity<ActivityOrderListBindin
     protected void onResume() {
         super.onResume();
         // initView starts no request, so the first load happens here. It runs again whenever the
-        // screen returns, using the current page.
+        // screen returns, from the first page, so the rows are replaced and not appended again.
+        page = 1;
         getOrderList();
     }
 }

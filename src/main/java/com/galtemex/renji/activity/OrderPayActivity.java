@@ -281,7 +281,13 @@ public class OrderPayActivity extends BaseTitleActivity<ActivityOrderPayBinding>
         placeOrderParam.setTrafficFlag(trafficFlag);
         placeOrderParam.setDescribe(describe);
         placeOrderParam.setPayType(payType);
-        placeOrderParam.setPrice(Double.parseDouble(money));
+        // A partly typed amount such as "." is not a number yet: asked for again, not parsed.
+        try {
+            placeOrderParam.setPrice(Double.parseDouble(money));
+        } catch (NumberFormatException e) {
+            ToastUtil.toastShort(this, "请输入下单金额");
+            return;
+        }
         placeOrderParam.setRelationId(relationId);
         placeOrderParam.setReceiveRjId(receiveRjId);
         placeOrderParam.setTrafficPrice(traffic);

@@ -183,7 +183,9 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
             public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
                 currentPos = pos;
                 // A new picker is built on each tap. The final false marks it as a grid pick, not
-                // an avatar pick.
+                // an avatar pick, and the flag routes the result to the slot even if an avatar
+                // pick was cancelled before.
+                isHeadFLag = false;
                 choicePicUtils = new ChoicePicUtils(PublishCardActivity.this, 1, selectImages,false);
                 choicePicUtils.choicePicDialog();
             }
@@ -456,14 +458,17 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
             }
         });
         // Shows whether the contact is public. The value sent is still read from the switch in
-        // publishParamCard.
+        // publishParamCard. This listener replaces the one above, so it shows or hides the
+        // contact line in the preview too.
         bindingView.pubCardLxfsSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
                     bindingView.pubCardTxt.setText("已公开");
+                    bindingView.cardLxfs.setVisibility(View.VISIBLE);
                 }else{
                     bindingView.pubCardTxt.setText("公开");
+                    bindingView.cardLxfs.setVisibility(View.GONE);
                 }
             }
         });
@@ -672,7 +677,8 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
         cardParam.setStatement(text);
         cardParam.setTags(text2);
         cardParam.setStatus(0);
-        // Dismissed in the publishCard callbacks, at the end of the upload chain.
+        // Dismissed in the publishCard callbacks, at the end of the upload chain, or when an upload
+        // fails.
         CustomProgressDialog.showLoading(this, false);
         // An empty path or an existing http(s) URL is sent as it is. Only a local file path is
         // uploaded first. Both ways continue with upLoadOtherFile.
@@ -689,6 +695,12 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
                     headUrl = uploadFile.getUrl();
                     cardParam.setHeadImg(headUrl);
                     upLoadOtherFile();
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    super.onFailure(error);
+                    CustomProgressDialog.dismissLoading();
                 }
             });
     }
@@ -902,6 +914,10 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
             cardParam.setDetailJson(DecryptUtils.objectToJson(list));
             publishCard();
         }else {
+            // A slot with only a description has opened no picker yet.
+            if (choicePicUtils == null) {
+                choicePicUtils = new ChoicePicUtils(PublishCardActivity.this, 1, selectImages, false);
+            }
             choicePicUtils.uploadFile(new ChoicePicUtils.LoadFileFinishListener() {
                 @Override
                 public void upLoadFinish() {
@@ -920,6 +936,7 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
 
                 @Override
                 public void upLoadError() {
+                    CustomProgressDialog.dismissLoading();
                     ToastUtil.toastShort(PublishCardActivity.this, "文件上传失败");
                 }
             }, list);

@@ -313,7 +313,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
         }
 
         noticeParam = new PublishNoticeParam();
-        noticeParam.setTitle(desc);
+        noticeParam.setTitle(title);
         // Hour and hourly pay are always sent as zero, whatever the two fields above hold.
         noticeParam.setHour(0L);
         noticeParam.setHourMoney(0.00);
@@ -337,7 +337,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
         noticeParam.setContactPublic(((ActivityPublishNoticeBinding)bindingView).pubNLxfsSw.isChecked()+"");
         if (mLocation!=null){
             noticeParam.setArea(mLocation.getCity());
-            noticeParam.setProvince(mLocation.getName());
+            noticeParam.setProvince(mLocation.getProvince());
             noticeParam.setCity(mLocation.getCity());
             noticeParam.setAddress(mLocation.getProvince()+mLocation.getCity()+mLocation.getDistrict()+mLocation.getStreet());
             // The map string is "longitude,latitude". bindOldNoticeData splits it in the same

@@ -25,14 +25,15 @@ public class ScheduleActivity extends BaseActivity {
         super.initView();
         binding = ActivityScheduleBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // The switch is restored from the cached user before the calendar is built, and before
+        // its listener is attached, so restoring it saves nothing.
+        binding.scheduleStatus.setChecked(AppConstant.USER.isScheduleDateFlag());
         binding.scheduleStatus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 getUserInfo(isChecked);
             }
         });
-        // The switch is restored from the cached user before the calendar is built.
-        binding.scheduleStatus.setChecked(AppConstant.USER.isScheduleDateFlag());
         initCalendar();
     }
     //这里去保存

@@ -118,7 +118,7 @@ public class WalletActivity extends BaseTitleActivity<ActivityWalletBinding> {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so the callback sees the page being
-                // loaded.
+                // loaded. A failure steps it back.
                 page++;
                 if (flag == 0) {
                     getWalletList();
@@ -176,8 +176,8 @@ public class WalletActivity extends BaseTitleActivity<ActivityWalletBinding> {
         bindingView.walletTixian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                //点击提现相关的操作
-                if ((wallet.getAlipayUserid() != null && !wallet.getAlipayUserid().isEmpty()) || (wallet.getWechatpayUserid() != null && !wallet.getWechatpayUserid().isEmpty())) {
+                //点击提现相关的操作：钱包还没加载到时由 applyMoney 提示
+                if (wallet == null || (wallet.getAlipayUserid() != null && !wallet.getAlipayUserid().isEmpty()) || (wallet.getWechatpayUserid() != null && !wallet.getWechatpayUserid().isEmpty())) {
                     applyMoney(); // 申请提现
                 } else {
                     bingAccount(); // 前往绑定
@@ -357,6 +357,10 @@ public class WalletActivity extends BaseTitleActivity<ActivityWalletBinding> {
             @Override
             public void onFailure(String msg) {
                 super.onFailure(msg);
+                // 加载更多失败：退回页码
+                if (page > 1) {
+                    page--;
+                }
                 bindingView.refreshLayout.finishRefresh();
                 bindingView.refreshLayout.finishLoadMore();
             }
@@ -381,6 +385,10 @@ public class WalletActivity extends BaseTitleActivity<ActivityWalletBinding> {
             @Override
             public void onFailure(String msg) {
                 super.onFailure(msg);
+                // 加载更多失败：退回页码
+                if (page > 1) {
+                    page--;
+                }
                 bindingView.refreshLayout.finishRefresh();
                 bindingView.refreshLayout.finishLoadMore();
             }
@@ -395,8 +403,9 @@ public class WalletActivity extends BaseTitleActivity<ActivityWalletBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PayEventBean eventBean) {
-        // Any non-null payment event triggers a reload, whatever its content.
+        // Any non-null payment event triggers a reload from the first page, whatever its content.
         if (eventBean != null) {
+            page = 1;
             getWalletInfo();
         }
     }

@@ -62,12 +62,14 @@ public class NoticeAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
             scec_img.setImageResource(R.mipmap.app_logo);
         }
 
+        // Reset first: a recycled row may still show the previous notice's name.
+        helper.setText(R.id.item_notice_uname, "");
         if (item.getPubNickName() != null && !item.getPubNickName().isEmpty()) {
             helper.setText(R.id.item_notice_uname, item.getPubNickName());
         }
 
         // This runs after the publisher name, so getNickname wins when both are present. If
-        // neither is non-empty, the name view is not set in this call.
+        // neither is non-empty, the name stays empty.
         if (item.getNickname() != null && !item.getNickname().isEmpty()) {
             helper.setText(R.id.item_notice_uname, item.getNickname());
         }
@@ -84,7 +86,9 @@ public class NoticeAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
 
         // In this BaseViewHolder, setGone(id, true) makes the view visible and false makes it
         // GONE.
-        if ((item.getMap() != null && !item.getMap().isEmpty())||item.getDistance()!=null) {
+        // Shown whenever the server gives a distance; a notice with a place but no distance shows
+        // none, not "距离null".
+        if (item.getDistance() != null) {
             helper.setGone(R.id.item_notice_location, true);
             helper.setText(R.id.item_notice_location, "距离" + item.getDistance());
         } else {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -148,15 +149,16 @@ public class SingleImgAdapter extends BaseQuickAdapter<PublishMultiBean, BaseVie
     /**
      * Debounces inputDes. Every edit cancels the pending report and schedules a new one 800 ms
      * later. For example, five keystrokes 200 ms apart give one call about 800 ms after the last.
-     * The position is read when the call runs. The one-slot array lets the lambda see the latest
-     * text.
+     * The position is read at the edit, so a holder bound to another item meanwhile does not take
+     * the text. The one-slot arrays let the lambda see the latest text and position.
      */
     private TextWatcher getTextWatcher(BaseViewHolder helper) {
         final String[] editString = {""};
+        final int[] editPosition = {RecyclerView.NO_POSITION};
         // The no-argument Handler uses the current thread's Looper, so this must be called on a
         // Looper thread, such as the main thread that runs convert.
         final Handler handler = new Handler();
-        Runnable delayRun = () -> imgListener.inputDes(helper.getBindingAdapterPosition(), editString[0]);
+        Runnable delayRun = () -> imgListener.inputDes(editPosition[0], editString[0]);
         return new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -177,6 +179,7 @@ public class SingleImgAdapter extends BaseQuickAdapter<PublishMultiBean, BaseVie
                 }
                 handler.removeCallbacks(delayRun);
                 editString[0] = s.toString();
+                editPosition[0] = helper.getBindingAdapterPosition();
                 handler.postDelayed(delayRun, 800);
             }
         };

@@ -21,7 +21,7 @@ import retrofit2.Call;
 
 public class NetApi extends Api {
 
-    private static NetApi mInstance;
+    private static volatile NetApi mInstance;
 
     public static NetApi getInstance(){
         if(mInstance == null){

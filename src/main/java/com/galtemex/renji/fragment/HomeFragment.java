@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more asks for the next page, and its results are appended rather than
-                // replacing the list.
+                // replacing the list. A failure steps the page back.
                 page++;
                 getCardList();
             }
@@ -204,6 +204,10 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
                 @Override
                 public void onFailure(String msg) {
                     super.onFailure(msg);
+                    // 加载更多失败：退回页码，下次重新请求这一页
+                    if (page > 1) {
+                        page--;
+                    }
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 }
@@ -228,6 +232,10 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
                 @Override
                 public void onFailure(String msg) {
                     super.onFailure(msg);
+                    // 加载更多失败：退回页码，下次重新请求这一页
+                    if (page > 1) {
+                        page--;
+                    }
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 }

@@ -134,7 +134,7 @@ public class MessageFragment extends BaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-
+                ToastUtil.toastShort(getActivity(), errorMessage);
             }
 
         });

@@ -91,6 +91,8 @@ public class NoticeFragment extends BaseFragment {
                     } else {
                         if (holder.getBindingAdapterPosition() == subLists.size() - 1) {
                             holder.setText(R.id.hezuo, item);
+                            TextView textView = holder.getView(R.id.hezuo);
+                            textView.setTextColor(getResources().getColor(R.color.color_333333));
                             holder.setBackgroundRes(R.id.hezuo, 0);
                         } else {
                             holder.setText(R.id.hezuo, item);
@@ -276,6 +278,10 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
                 @Override
                 public void onFailure(String msg) {
                     super.onFailure(msg);
+                    // 加载更多失败：退回页码，下次重新请求这一页
+                    if (page > 1) {
+                        page--;
+                    }
                     // Stops both indicators on failure too, so neither spinner stays running.
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
@@ -300,6 +306,10 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
                 @Override
                 public void onFailure(String msg) {
                     super.onFailure(msg);
+                    // 加载更多失败：退回页码，下次重新请求这一页
+                    if (page > 1) {
+                        page--;
+                    }
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 }
@@ -373,8 +383,8 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
                 if (!subLists.isEmpty()) {
                     subAdapter.setNewData(subLists);
                 }
-                // The last subscription becomes the search text.
-                searchContent = subLists.get(subLists.size() - 1);
+                // The last subscription becomes the search text; with none, nothing is searched.
+                searchContent = subLists.isEmpty() ? "" : subLists.get(subLists.size() - 1);
                 // The filter is kept and applied to every later request by getNoticeParam.
                 filterBean = tabEventBean.getFilterBean();
                 // Commas in the filter summary are shown as hyphens.

@@ -10,6 +10,7 @@ import com.common.basis.base.BaseFragment;
 import com.galtemex.renji.databinding.FragmentImageBinding;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ImageFragment extends BaseFragment {
     private FragmentImageBinding binding;
@@ -44,10 +45,10 @@ public class ImageFragment extends BaseFragment {
         if (mFilePath.contains("/")) {
             Glide.with(getActivity()).load(mFilePath).into(binding.imageview);
         } else {
-            try {
-                // If the asset cannot be opened, the image view is left without a drawable.
-                Drawable drawable = Drawable.createFromStream(getActivity().getAssets().open(mFilePath), null);
-                binding.imageview.setImageDrawable(drawable);
+            // If the asset cannot be opened, the image view is left without a drawable. The stream
+            // is closed either way.
+            try (InputStream in = getActivity().getAssets().open(mFilePath)) {
+                binding.imageview.setImageDrawable(Drawable.createFromStream(in, null));
             } catch (IOException e) {
             }
         }

@@ -53,7 +53,6 @@ public abstract class AbsMapActivity extends AppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        supportInvalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 }

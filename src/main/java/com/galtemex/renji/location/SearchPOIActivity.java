@@ -355,7 +355,8 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
                                 location.setStreet(locationList.get(0).getFeatureName());
                             }
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            // No address from the geocoder: the fix is kept without a city.
+                            LogUtil.e(TAG, "geocoder:" + e.getMessage());
                         }
                     }
                     LogUtil.e(TAG, "location=" + tencentLocation.toString());

@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
             @Override
             public void onFailure(String msg) {
-
+                super.onFailure(msg);
             }
         });
     }
@@ -211,6 +211,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
+                    ToastUtil.toastShort(LoginActivity.this, errorMsg);
                 }
             });
         } else {
@@ -512,12 +513,14 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                     public void onProgress(String url, long downloaded, long length, long speed) {
                         super.onProgress(url, downloaded, length, speed);
                         Log.i(TAG, " progress:" + downloaded + " url:" + url);
-                        mProgress.setProgress((int) downloaded);
+                        // The bar runs from 0 to 100, so the share of the length is shown.
+                        mProgress.setProgress((int) (downloaded * 100 / length));
                     }
 
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
                         Log.i(TAG, " path:" + path + " url:" + url);
+                        mDownloadDialog.dismiss();
                         installApk(new File(path.getPath()).getParent(), "renji.apk");
                         return super.onResult(throwable, path, url, extra);
                     }

@@ -33,7 +33,8 @@ public class ServicesDialog extends Dialog implements View.OnClickListener {
     private String negativeName;
     private String title;
     private final Context mContext;
-    private String content1, content2, services, privacy;
+    // Empty until a constructor sets them, so a dialog built without the links still shows.
+    private String content1 = "", content2 = "", services = "", privacy = "";
     private int width;
     private int height;
     private Spannable spannable;
@@ -55,7 +56,7 @@ public class ServicesDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Only this constructor sets the two link texts and the listener that initView turns into
-     * clickable spans.
+     * clickable spans. With the other two, the links are empty and nothing can be clicked.
      */
     public ServicesDialog(Context context, int themeResId, String content1, String privacy, String services, String content2, OnCloseListener listener) {
         super(context, themeResId);

@@ -42,6 +42,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -290,15 +292,20 @@ public class ChoicePicUtils {
             loadFileFinishListener.upLoadFinish();
             return;
         }
+        // URLs by their position in the list: uploads finish in any order, and imgs is filled in
+        // the selection order once all are in.
+        Map<Integer, String> urls = new TreeMap<>();
         for (int i = 0; i < SelectImgUtils.getInstance(activity).getList().size(); i++) {
             String lujing = SelectImgUtils.getInstance(activity).getList().get(i).getPath();
-            // Remote paths are already uploaded and are kept as they are. Paths that are neither
-            // http(s), video nor image are not added.
+            int index = i;
+            // Remote paths are already uploaded and are kept as they are. Local files other than
+            // videos go up as images; the add button's empty path is not added.
             if(lujing.startsWith("https://") || lujing.startsWith("http://")) {
-                imgs.add(lujing);
-                // Finish fires only when imgs reaches size - 1. For example, with 4 entries it
+                urls.put(index, lujing);
+                // Finish fires only when size - 1 URLs are in. For example, with 4 entries it
                 // fires after the third URL.
-                if (imgs.size() == SelectImgUtils.getInstance(activity).getList().size() - 1) {
+                if (urls.size() == SelectImgUtils.getInstance(activity).getList().size() - 1) {
+                    imgs.addAll(urls.values());
                     loadFileFinishListener.upLoadFinish();
                 }
             } else {
@@ -308,26 +315,36 @@ public class ChoicePicUtils {
                         @Override
                         public void onSuccess(UploadFile mData) {
                             LogUtil.e("文件上传结束-视频", mData.getName() + "--" + mData.getUrl());
-                            // Uploads complete asynchronously, so imgs is in completion order, not
-                            // selection order.
-                            imgs.add(mData.getUrl());
-                            CustomProgressDialog.sDialog.showProgressTips(imgs.size(), SelectImgUtils.getInstance(activity).getList().size() - 1);
-                            if (imgs.size() == SelectImgUtils.getInstance(activity).getList().size() - 1) {
+                            urls.put(index, mData.getUrl());
+                            CustomProgressDialog.sDialog.showProgressTips(urls.size(), SelectImgUtils.getInstance(activity).getList().size() - 1);
+                            if (urls.size() == SelectImgUtils.getInstance(activity).getList().size() - 1) {
+                                imgs.addAll(urls.values());
                                 loadFileFinishListener.upLoadFinish();
                             }
                         }
+
+                        @Override
+                        public void onFailure(String msg) {
+                            loadFileFinishListener.upLoadError();
+                        }
                     });
-                } else if (FileUtils.isImage(lujing)) {
+                } else if (!lujing.isEmpty()) {
                     LogUtil.e("文件上传开始-图片", lujing);
                     NetApi.getInstance().uploadImg(lujing, new ResponseRetrofitCallBack<UploadFile>(activity, false) {
                         @Override
                         public void onSuccess(UploadFile mData) {
                             LogUtil.e("文件上传结束-图片", mData.getName() + "--" + mData.getUrl());
-                            imgs.add(mData.getUrl());
-                            CustomProgressDialog.sDialog.showProgressTips(imgs.size(), SelectImgUtils.getInstance(activity).getList().size() - 1);
-                            if (imgs.size() == SelectImgUtils.getInstance(activity).getList().size() - 1) {
+                            urls.put(index, mData.getUrl());
+                            CustomProgressDialog.sDialog.showProgressTips(urls.size(), SelectImgUtils.getInstance(activity).getList().size() - 1);
+                            if (urls.size() == SelectImgUtils.getInstance(activity).getList().size() - 1) {
+                                imgs.addAll(urls.values());
                                 loadFileFinishListener.upLoadFinish();
                             }
+                        }
+
+                        @Override
+                        public void onFailure(String msg) {
+                            loadFileFinishListener.upLoadError();
                         }
                     });
                 }
@@ -388,8 +405,14 @@ public class ChoicePicUtils {
                                     loadFileFinishListener.upLoadFinish();
                                 }
                             }
+
+                            @Override
+                            public void onFailure(String msg) {
+                                loadFileFinishListener.upLoadError();
+                            }
                         });
-                    } else if (FileUtils.isImage(lujing)) {
+                    } else {
+                        // Any other local file goes up as an image, so every entry is counted.
                         LogUtil.e("文件上传开始-图片---" + index, lujing);
                         NetApi.getInstance().uploadImg(lujing, new ResponseRetrofitCallBack<UploadFile>(activity, false) {
                             @Override
@@ -400,6 +423,11 @@ public class ChoicePicUtils {
                                 if (imageDetailList.size() == mList.size()) {
                                     loadFileFinishListener.upLoadFinish();
                                 }
+                            }
+
+                            @Override
+                            public void onFailure(String msg) {
+                                loadFileFinishListener.upLoadError();
                             }
                         });
                     }
@@ -415,7 +443,7 @@ public class ChoicePicUtils {
      */
     public interface LoadFileFinishListener {
         /**
-         * The upload methods above call only upLoadFinish, and only from success callbacks.
+         * upLoadFinish follows the last successful upload; upLoadError follows each failed one.
          */
         void upLoadFinish();
         void upLoadError();

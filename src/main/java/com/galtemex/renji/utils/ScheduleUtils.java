@@ -108,7 +108,7 @@ public class ScheduleUtils {
                 } else {
                     year -= 1;
                     month = 12;
-                    calendarView.scrollToYear(year);//滚动到上一年
+                    calendarView.scrollToPre();//向前滚动一个月，到上一年的十二月
                     calendarView.update();//重新加载数据
                 }
             }
@@ -124,7 +124,7 @@ public class ScheduleUtils {
                 } else {
                     year += 1;
                     month = 1;
-                    calendarView.scrollToYear(year);//滚动到下一年
+                    calendarView.scrollToNext();//向后滚动一个月，到下一年的一月
                     calendarView.update();//重新加载数据
                 }
             }

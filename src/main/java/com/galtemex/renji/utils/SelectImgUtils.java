@@ -33,12 +33,13 @@ public class SelectImgUtils {
 
 
     /**
-     * Only the first Activity passed in is kept. Later calls return the same instance and ignore
-     * their argument.
+     * One instance for the app. Each call hands it the calling Activity, so its messages go to the
+     * screen in use and not to one already closed.
      */
     public static SelectImgUtils getInstance(Activity activity) {
 
         if (instance == null) instance = new SelectImgUtils(activity);
+        instance.activity = activity;
         return instance;
     }
 

@@ -75,9 +75,11 @@ public class ApplyRefundWindow extends PopupWindow {
     public void showAsDropDown(View anchor) {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
+        // getWidth() and getHeight() give the layout constants, so the content is measured.
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // Gravity 0 is NO_GRAVITY, so x and y count from the screen's top-left.
-        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getWidth() / 2,
-                location[1] - getHeight());
+        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getContentView().getMeasuredWidth() / 2,
+                location[1] - getContentView().getMeasuredHeight());
     }
 
 

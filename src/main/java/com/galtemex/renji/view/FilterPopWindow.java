@@ -120,9 +120,10 @@ public class FilterPopWindow extends PopupWindow implements AddSubDialog.AddSubL
             // list.
             Gender gender = DataUtils.getGenderList().get(binding.tabGender.getSelectedTabPosition());
             StringBuilder levels = new StringBuilder();
-            // Item 0 acts as "all": while it is checked no ids are collected. Otherwise ids are
-            // joined with a leading comma, e.g. ids 3 and 5 give ",3,5".
-            if (!mAdapter.getItem(0).getCheck()) {
+            // Item 0 acts as "all": while it is checked, or before the levels have loaded, no ids
+            // are collected. Otherwise ids are joined with a leading comma, e.g. ids 3 and 5 give
+            // ",3,5".
+            if (mAdapter.getItem(0) != null && !mAdapter.getItem(0).getCheck()) {
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     if (mAdapter.getData().get(i).getCheck()) {
                         levels.append(",").append(mAdapter.getData().get(i).getId());
@@ -334,13 +335,14 @@ public class FilterPopWindow extends PopupWindow implements AddSubDialog.AddSubL
                         item.setCheck(true);
                     } else {
                         item.setCheck(false);
-                        boolean all = true;
-                        for (int i = 0; i < mAdapter.getData().size(); i++) {
-                            if (!mAdapter.getData().get(i).getCheck()) {
-                                all = false;
+                        // Item 0 comes back only when no other level stays checked.
+                        boolean none = true;
+                        for (int i = 1; i < mAdapter.getData().size(); i++) {
+                            if (mAdapter.getData().get(i).getCheck()) {
+                                none = false;
                             }
                         }
-                        mAdapter.getData().get(0).setCheck(!all);
+                        mAdapter.getData().get(0).setCheck(none);
                     }
                 }
 

@@ -67,7 +67,9 @@ public class LocationPopWindow extends PopupWindow {
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(getContentView(), "translationX", getWidth(), 0.0f);
+        // getWidth() gives the wrap-content constant, so the slide starts from the measured width.
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(getContentView(), "translationX", getContentView().getMeasuredWidth(), 0.0f);
         animator.setDuration(500).start();
     }
 

@@ -97,9 +97,11 @@ public class PayFeePopWindow extends PopupWindow {
         // Screen coordinates, because showAtLocation with NO_GRAVITY positions from the screen
         // origin.
         anchor.getLocationOnScreen(location);
+        // getWidth() and getHeight() give the layout constants, so the content is measured.
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         //在控件上方显示
-        showAtLocation(anchor, Gravity.NO_GRAVITY, (location[0] + anchor.getWidth() / 2) - getWidth() / 2
-                , location[1] - getHeight());
+        showAtLocation(anchor, Gravity.NO_GRAVITY, (location[0] + anchor.getWidth() / 2) - getContentView().getMeasuredWidth() / 2
+                , location[1] - getContentView().getMeasuredHeight());
     }
 
 }

@@ -82,9 +82,9 @@ public class PublishPopWindow extends PopupWindow {
         int[] location = new int[2];
         //获取在整个屏幕内的绝对坐标
         anchor.getLocationOnScreen(location);
-        // getWidth() and getHeight() return the layout constants, so width -1/2 is 0 and height is
-        // -2. Example: anchor at (100, 800) with width 60 gives x = 130 and y = 802.
-        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getWidth() / 2, location[1] - getHeight());
+        // getWidth() and getHeight() give the layout constants, so the content is measured.
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getContentView().getMeasuredWidth() / 2, location[1] - getContentView().getMeasuredHeight());
     }
 
     private void checkPublish(int type) {

@@ -52,10 +52,13 @@ public class ReportPopWindow extends PopupWindow {
 
         binding.submit.setOnClickListener(view -> {
             String s = binding.reportJubao.getText().toString();
-            // Submit is ignored only when the text is empty and no row is selected. The content
-            // sent is always the typed text, so pos alone lets an empty report through.
+            // Submit is ignored only when the text is empty and no row is selected. The selected
+            // reason is sent ahead of the typed text, e.g. "虚假信息：照片不是本人".
             if (s.isEmpty() && pos == -1) {
                 return;
+            }
+            if (pos != -1) {
+                s = s.isEmpty() ? mList.get(pos) : mList.get(pos) + "：" + s;
             }
             reportData(s);
             // Closes without waiting for the response. The "已举报" toast later uses the activity
@@ -131,9 +134,10 @@ public class ReportPopWindow extends PopupWindow {
         int[] location = new int[2];
         //获取在整个屏幕内的绝对坐标
         anchor.getLocationOnScreen(location);
-        // Shows above the anchor, centred on it. Width -1 (MATCH_PARENT) halves to 0, and height
-        // -2 (WRAP_CONTENT) puts y two pixels below the anchor's top.
-        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getWidth() / 2, location[1] - getHeight());
+        // Shows above the anchor, centred on it.
+        // getWidth() and getHeight() give the layout constants, so the content is measured.
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getContentView().getMeasuredWidth() / 2, location[1] - getContentView().getMeasuredHeight());
     }
 
     private void reportData(String content) {

@@ -23,7 +23,8 @@ public class StartCodePopWindow extends PopupWindow{
     private PopStartCodeBinding binding;
     private final PopClickListener popClickListener;
     /**
-     * Stays "" until the input view reports a complete code. Partial input is never copied here.
+     * Stays "" until the input view reports a complete code, and is "" again after any later edit
+     * or a submit. Partial input is never copied here.
      */
     private String code = "";
     public StartCodePopWindow(Activity ctx, PopClickListener popClickListener) {
@@ -44,13 +45,15 @@ public class StartCodePopWindow extends PopupWindow{
                 // The boxes are cleared after the listener receives the code, so the popup opens
                 // empty next time.
                 binding.vcivCode.clearCode();
+                code = "";
                 dismiss();
             }
         });
         binding.vcivCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onInput() {
-
+                // Every edit drops the stored code; a complete one comes back through onComplete.
+                code = "";
             }
 
             @Override
@@ -90,6 +93,8 @@ public class StartCodePopWindow extends PopupWindow{
     public void showAsDropDown(View v) {
         int[] a = new int[2];
         v.getLocationOnScreen(a);
-        showAtLocation(v, Gravity.NO_GRAVITY, a[0] + v.getWidth()/2 - this.getWidth()/2, a[1]-this.getHeight());
+        // getWidth() and getHeight() give the layout constants, so the content is measured.
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        showAtLocation(v, Gravity.NO_GRAVITY, a[0] + v.getWidth()/2 - getContentView().getMeasuredWidth()/2, a[1]-getContentView().getMeasuredHeight());
     }
 }

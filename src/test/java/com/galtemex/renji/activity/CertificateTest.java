@@ -18,6 +18,8 @@ import com.galtemex.renji.permission.PermUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 /** J35: the real-name check. */
 public class CertificateTest extends AppTest {
 
@@ -64,6 +66,11 @@ public class CertificateTest extends AppTest {
         pickSide(screen, R.id.iv_face, "front.jpg");
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("身份证反面必须上传", toast());
+        // a photo gone from the device by the time of the submit is named, not a crash
+        pickSide(screen, R.id.iv_back, "back.jpg");
+        assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "back.jpg").delete());
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals("图片读取失败", toast());
         assertFalse(authFlag(token));
     }
 }

@@ -4,12 +4,16 @@ import static com.galtemex.renji.activity.StartChatTest.chatWith;
 import static com.galtemex.renji.activity.StartChatTest.messageList;
 import static com.galtemex.renji.activity.StartChatTest.publishCard;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic;
 
 import org.junit.Test;
 
@@ -49,5 +53,10 @@ public class ChatScreenTest extends AppTest {
         waitFor("the message", () -> messageList(chat).getChildCount() == 1);
         assertTrue(visibleTexts(messageList(chat)).contains("200"));
         assertEquals(0, V2TIMManager.getConversationManager().getC2CConversation(otherId).getUnreadCount());
+
+        // closed, the screen lets go of its "more" items, which hold its windows
+        assertNotNull(TUIChatConfigClassic.getChatInputMoreDataSource());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(chat);
+        assertNull(TUIChatConfigClassic.getChatInputMoreDataSource());
     }
 }

@@ -159,6 +159,20 @@ public class EditProfileTest extends AppTest {
     }
 
     @Test
+    public void aProfileThatDidNotLoadIsNotSaved() {
+        String token = loggedIn();
+        MineFragment mine = MinePageTest.minePage();
+        EditResActivity[] edit = new EditResActivity[1];
+        offline(() -> edit[0] = MinePageTest.open(mine, R.id.mine_user_edit, EditResActivity.class));
+        ((EditText) edit[0].findViewById(R.id.edit_name)).setText("林摄影");
+        ((EditText) edit[0].findViewById(R.id.edit_pro)).setText("只拍儿童");
+        edit[0].findViewById(R.id.submit).performClick();
+        settled();
+        assertFalse(edit[0].isFinishing());
+        assertFalse("林摄影".equals(call(token, "rjuser/info", "{}").getAsJsonObject().get("nickname").getAsString()));
+    }
+
+    @Test
     public void nameAndIntroMustNotBeEmpty() {
         String token = loggedIn();
         EditResActivity edit = editScreen(token);

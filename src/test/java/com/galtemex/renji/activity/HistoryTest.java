@@ -61,6 +61,22 @@ public class HistoryTest extends AppTest {
     }
 
     @Test
+    public void collectionsPageOnAfterAFailedLoad() {
+        String me = loggedIn();
+        for (int i = 0; i < 11; i++) {
+            String id = post("publishOrder", "\"name\":\"卡" + i + "\"");
+            call(me, "rjCollect/addCollect", "{\"type\":1,\"collectId\":\"" + id + "\"}");
+        }
+        MyCollectActivity collections = open(R.id.mine_collect);
+        RecyclerView cards = collections.findViewById(R.id.data_card_recy);
+        waitFor("a page", () -> cards.getAdapter().getItemCount() == 10);
+        settled();
+        offline(() -> loadMore(cards));
+        loadMore(cards);
+        waitFor("the last card", () -> cards.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void collectionsListTheCollectedNotices() {
         String me = loggedIn();
         String tag = tag();

@@ -1,7 +1,10 @@
 package com.galtemex.renji.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -13,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
@@ -44,5 +48,31 @@ public class MainScreenTest extends AppTest {
         V2TIMManager.getMessageManager().receiveC2CMessage("9001", "李四", V2TIMManager.getMessageManager()
                 .createCustomMessage("你好".getBytes(StandardCharsets.UTF_8), "你好", null));
         assertEquals(View.VISIBLE, dot.getVisibility());
+    }
+
+    /** How many chat screens were started since the last look. */
+    private static int chatsStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        int chats = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && Chat1Activity.class.getName().equals(next.getComponent().getClassName())) {
+                chats++;
+            }
+        }
+        return chats;
+    }
+
+    @Test
+    public void aChatPushOpensItsChatOnce() {
+        String other = idOf(signUp(newMobile()));
+        loggedIn();
+        mainScreen();
+        chatsStarted();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("ext",
+                "{\"entity\":{\"action\":1,\"sender\":\"" + other + "\",\"nickname\":\"李四\",\"chatType\":1}}");
+        MainActivity main = launch(MainActivity.class, push);
+        assertEquals(1, chatsStarted());
+        comeBack(main);
+        assertEquals(0, chatsStarted());
     }
 }

@@ -128,4 +128,40 @@ public class MyCardsTest extends AppTest {
         assertEquals(kept, stored.get("context").getAsString());
         assertEquals(350, stored.get("money").getAsDouble(), 0);
     }
+
+    /** 101 posts of one kind: one page of 100 and one more. */
+    private static String manyPosts(String kind) {
+        String token = loggedIn();
+        member(token);
+        for (int i = 0; i <= 100; i++) {
+            PublishPopupTest.publish(token, kind, "{\"name\":\"卡" + i + "\",\"money\":100,\"context\":\"招" + i + "\"}");
+        }
+        return token;
+    }
+
+    /** A failed load-more is asked for again by the next one; a load-more past the last page keeps the list. */
+    private static void pagesOnAfterAFailureAndKeepsThemPastTheEnd(RecyclerView list) {
+        waitFor("a page", () -> list.getAdapter().getItemCount() == 100);
+        offline(() -> loadMore(list));
+        loadMore(list);
+        waitFor("the last post", () -> list.getAdapter().getItemCount() == 101);
+        settled();
+        loadMore(list);
+        settled();
+        assertEquals(101, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myCardsPageOn() {
+        manyPosts("publishOrder");
+        MyCardActivity cards = fromMine(mainScreen(), R.id.mine_card, MyCardActivity.class);
+        pagesOnAfterAFailureAndKeepsThemPastTheEnd(cards.findViewById(R.id.recy));
+    }
+
+    @Test
+    public void myNoticesPageOn() {
+        manyPosts("recruitOrder");
+        MyNoticeActivity notices = fromMine(mainScreen(), R.id.mine_notice, MyNoticeActivity.class);
+        pagesOnAfterAFailureAndKeepsThemPastTheEnd(notices.findViewById(R.id.recy));
+    }
 }

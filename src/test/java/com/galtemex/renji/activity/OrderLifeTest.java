@@ -115,7 +115,12 @@ public class OrderLifeTest extends AppTest {
         View pop = popup();
         pop.findViewById(R.id.submit).performClick();
         assertEquals("请输入开工码", toast());
-        ((EditText) ((ViewGroup) pop.findViewById(R.id.vciv_code)).getChildAt(0)).setText(code);
+        EditText box = (EditText) ((ViewGroup) pop.findViewById(R.id.vciv_code)).getChildAt(0);
+        box.setText(code);
+        box.setText(code.substring(1)); // a digit deleted again: no code to send
+        pop.findViewById(R.id.submit).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        box.setText(code);
         pop.findViewById(R.id.submit).performClick();
         waitFor("started", () -> "已开工".equals(text(taking, R.id.order_d_status)));
         tap(taking, R.id.taking_apply_finish, "等待对方确认完成");

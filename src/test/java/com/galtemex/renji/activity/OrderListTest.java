@@ -52,8 +52,13 @@ public class OrderListTest extends AppTest {
         assertTrue(row(orders, 1).contains("待支付"));
 
         list(orders).scrollToPosition(9);
+        offline(() -> CardBrowseTest.pull(orders.bindingView.getRoot(), -300));
         CardBrowseTest.pull(orders.bindingView.getRoot(), -300);
         waitFor("the next page", () -> list(orders).getAdapter().getItemCount() == 11);
+        // back from a screen opened over it: the first page again, no order twice
+        comeBack(orders);
+        waitFor("the first page again", () -> list(orders).getAdapter().getItemCount() == 10);
+        settled();
         list(orders).scrollToPosition(0);
         waitFor("the top", () -> !list(orders).canScrollVertically(-1));
         CardBrowseTest.pull(orders.bindingView.getRoot(), 300);

@@ -61,6 +61,9 @@ public class PlaceOrderTest extends AppTest {
     public void emptyAmountAndDescriptionAreRefused() {
         loggedIn();
         OrderPayActivity pay = orderScreen(idOf(signUp(newMobile())));
+        pay.bindingView.payMoney.setText("."); // an amount begun with its decimal point
+        assertEquals("请输入下单金额", toast());
+        pay.bindingView.payMoney.setText("");
         pay.bindingView.btnPayCalculate.performClick();
         assertEquals("请输入下单金额", toast());
 

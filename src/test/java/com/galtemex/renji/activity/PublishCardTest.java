@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** J24: publish a card from the popup, edit it, and the form's checks. */
@@ -83,6 +86,12 @@ public class PublishCardTest extends AppTest {
         row(tags, 1).performClick();
         pickImage(card, card.findViewById(R.id.card_user_icon), "head.jpg");
         pickImage(card, row(card.findViewById(R.id.card_pic_recy), 0), "slot.jpg");
+        // the preview shows the contact line while the contact is public
+        CompoundButton contact = card.findViewById(R.id.pub_card_lxfs_sw);
+        contact.setChecked(true);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.card_lxfs).getVisibility());
+        contact.setChecked(false);
+        assertEquals(View.GONE, card.findViewById(R.id.card_lxfs).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         card.findViewById(R.id.pub_card_dizhi).performClick();
@@ -105,6 +114,59 @@ public class PublishCardTest extends AppTest {
         assertTrue(stored.get("detailJson").getAsString(), stored.get("detailJson").getAsString().contains("/files/"));
         assertTrue(stored.get("headImg").getAsString().contains("/files/"));
         assertFalse(stored.get("city").getAsString().isEmpty());
+    }
+
+    /** The card form from the popup, with its levels and tags loaded and a name and a post typed. */
+    private static PublishCardActivity namedCard() {
+        PublishCardActivity card = PublishPopupTest.open(mainScreen(), R.id.publish_card, PublishCardActivity.class);
+        waitFor("levels and tags", () -> ((TabLayout) card.findViewById(R.id.card_levels_tab)).getTabCount() > 1
+                && ((RecyclerView) card.findViewById(R.id.card_hzsm_recy)).getAdapter().getItemCount() > 1);
+        type(card, R.id.pub_name_et, "小王");
+        type(card, R.id.pub_post_et, "摄影师");
+        return card;
+    }
+
+    private static JsonObject published(PublishCardActivity card, String token) {
+        card.findViewById(R.id.btn_publish).performClick();
+        waitFor("发布成功", () -> "发布成功".equals(toast()));
+        return call(token, "publishOrder/findMyAll", "{\"page\":1,\"size\":10}").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void aSlotWithOnlyADescriptionIsPublished() {
+        String token = loggedIn();
+        PublishCardActivity card = namedCard();
+        ((EditText) row(card.findViewById(R.id.card_pic_recy), 0).findViewById(R.id.iv_des)).setText("婚礼现场");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taken after a pause in the typing
+        assertTrue(published(card, token).get("detailJson").getAsString().contains("婚礼现场"));
+    }
+
+    @Test
+    public void aSlotPickedAfterACancelledAvatarPickFillsTheSlot() {
+        String token = loggedIn();
+        PublishCardActivity card = namedCard();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermUtils.getPermsPic());
+        EditProfileTest.choose(card.findViewById(R.id.card_user_icon), 1);
+        shadowOf(card).receiveResult(shadowOf(card).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        // a picture whose name tells no kind goes up as a picture too
+        pickImage(card, row(card.findViewById(R.id.card_pic_recy), 0), "IMG_0001");
+        JsonObject stored = published(card, token);
+        assertEquals("", stored.get("headImg").getAsString());
+        assertTrue(stored.get("detailJson").getAsString(), stored.get("detailJson").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void failedUploadsLeaveTheFormToTryAgain() {
+        String token = loggedIn();
+        PublishCardActivity card = namedCard();
+        pickImage(card, row(card.findViewById(R.id.card_pic_recy), 0), "slot.jpg");
+        offline(() -> card.findViewById(R.id.btn_publish).performClick());
+        assertEquals("文件上传失败", toast());
+        pickImage(card, card.findViewById(R.id.card_user_icon), "head.jpg");
+        offline(() -> card.findViewById(R.id.btn_publish).performClick());
+        assertEquals("网络连接失败，请检查网络", toast());
+        assertFalse(card.isFinishing());
+        assertTrue(published(card, token).get("headImg").getAsString().contains("/files/"));
     }
 
     @Test

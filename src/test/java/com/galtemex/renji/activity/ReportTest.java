@@ -19,9 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 /** J13: report a card (from its detail) or a user (from the chat). */
 public class ReportTest extends AppTest {
@@ -39,6 +43,12 @@ public class ReportTest extends AppTest {
         return pop.getContentView();
     }
 
+    /** The report content the app sent last. */
+    private static String sent() {
+        List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("RQ--举报");
+        return JsonParser.parseString(sent.get(sent.size() - 1).msg).getAsJsonObject().get("content").getAsString();
+    }
+
     private static String reason(View form, int row) {
         RecyclerView reasons = form.findViewById(R.id.report_recy);
         return ((TextView) reasons.getChildAt(row).findViewById(R.id.report_text)).getText().toString();
@@ -51,12 +61,14 @@ public class ReportTest extends AppTest {
         String owner = publish("publishOrder/publish", "\"name\":\"" + tag + "\"");
         CardDetailActivity detail = openCard(tag);
         View form = reportForm(detail.findViewById(R.id.card_jubao));
+        assertAbove(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), detail.findViewById(R.id.card_jubao));
         assertEquals("虚假信息", reason(form, 0));
         ((RecyclerView) form.findViewById(R.id.report_recy)).getChildAt(0).performClick();
         ((EditText) form.findViewById(R.id.report_jubao)).setText("照片不是本人");
         form.findViewById(R.id.submit).performClick();
         waitFor("the answer", () -> "已举报".equals(toast()));
         assertEquals(1, reportsOf(owner));
+        assertEquals("虚假信息：照片不是本人", sent());
     }
 
     @Test
@@ -71,6 +83,12 @@ public class ReportTest extends AppTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertNull(toast());
         assertEquals(0, reportsOf(owner));
+
+        // a reason alone is a report
+        ((RecyclerView) form.findViewById(R.id.report_recy)).getChildAt(0).performClick();
+        form.findViewById(R.id.submit).performClick();
+        waitFor("the answer", () -> "已举报".equals(toast()));
+        assertEquals("虚假信息", sent());
     }
 
     @Test

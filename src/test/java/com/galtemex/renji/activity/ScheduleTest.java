@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.galtemex.renji.AppTest;
@@ -15,6 +16,7 @@ import com.galtemex.renji.fragment.MinePageTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -79,6 +81,16 @@ public class ScheduleTest extends AppTest {
         assertTrue(me.get("scheduleDateFlag").getAsBoolean());
         assertEquals(new HashSet<>(Arrays.asList(date(thisMonth, 10), date(nextMonth, 15))),
                 new HashSet<>(Arrays.asList(me.get("scheduleDate").getAsString().split(","))));
+    }
+
+    @Test
+    public void aScheduleTurnedOnOpensWithoutASave() {
+        String token = loggedIn();
+        call(token, "rjuser/update", "{\"scheduleDateFlag\":true}");
+        ScheduleActivity screen = schedule(token);
+        assertTrue(((CompoundButton) screen.findViewById(R.id.schedule_status)).isChecked());
+        settled();
+        assertTrue(ShadowLog.getLogsForTag("RQ--更新用户信息").isEmpty());
     }
 
     @Test

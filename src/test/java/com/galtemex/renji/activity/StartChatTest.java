@@ -111,6 +111,7 @@ public class StartChatTest extends AppTest {
         detail.findViewById(R.id.goChat).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
         PopupWindow fee = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertAbove(fee, detail.findViewById(R.id.goChat));
         TextView pay = fee.getContentView().findViewById(R.id.submit);
         assertEquals("支付5元", pay.getText().toString());
         pay.performClick();

@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
+import com.galtemex.renji.event.PayEventBean;
 import com.galtemex.renji.fragment.MineFragment;
 import com.galtemex.renji.fragment.MinePageTest;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -71,6 +73,37 @@ public class WalletTest extends AppTest {
         JsonObject info = call(token, "rjwallet/info", "{}").getAsJsonObject();
         assertEquals("50.00", info.get("balance").getAsString());
         assertEquals("0.00", info.get("breachPrice").getAsString());
+    }
+
+    @Test
+    public void billsPageOnAfterAFailedLoadAndAPaymentStartsThemOver() {
+        String token = loggedIn();
+        for (int i = 0; i < 11; i++) {
+            call(token, "rjOrder/appTransactions", "{\"type\":0,\"price\":1,\"payType\":1,\"describe\":\"缴纳押金\"}");
+            server.payNotify(call(token, "rjOrder/findMyList", "{\"orderBelong\":0,\"status\":\"1\"}")
+                    .getAsJsonArray().get(0).getAsJsonObject().get("code").getAsString());
+        }
+        WalletActivity wallet = wallet(MinePageTest.minePage(), "0.00", "11.00");
+        RecyclerView bills = wallet.findViewById(R.id.recy);
+        waitFor("a page", () -> bills.getAdapter().getItemCount() == 10);
+        settled();
+        offline(() -> loadMore(bills));
+        loadMore(bills);
+        waitFor("the last bill", () -> bills.getAdapter().getItemCount() == 11);
+        settled();
+        EventBus.getDefault().post(new PayEventBean(1)); // a payment made meanwhile
+        settled();
+        assertEquals(10, bills.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withdrawingBeforeTheWalletLoadsAsksForAnAccount() {
+        loggedIn();
+        MineFragment mine = MinePageTest.minePage();
+        WalletActivity[] wallet = new WalletActivity[1];
+        offline(() -> wallet[0] = MinePageTest.open(mine, R.id.mine_wallet, WalletActivity.class));
+        wallet[0].findViewById(R.id.wallet_tixian).performClick();
+        assertEquals("未绑定体现账户", toast());
     }
 
     @Test

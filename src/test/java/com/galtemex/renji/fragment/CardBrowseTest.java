@@ -153,6 +153,10 @@ public class CardBrowseTest extends AppTest {
         settled();
         RecyclerView list = home.findViewById(R.id.recy);
         row(list, 9);
+        offline(() -> {
+            pull(home, -300);
+            waitFor("the failure", () -> "网络连接失败，请检查网络".equals(toast()));
+        });
         pull(home, -300);
         waitFor("the second page", () -> count(home) == 11);
 
@@ -218,6 +222,10 @@ public class CardBrowseTest extends AppTest {
         RecyclerView levels = form.findViewById(R.id.rv_level);
         waitFor("the levels", () -> levels.getChildCount() == 6);
         levels.getChildAt(2).findViewById(R.id.level).performClick();
+        frame();
+        levels.getChildAt(3).findViewById(R.id.level).performClick();
+        frame();
+        levels.getChildAt(3).findViewById(R.id.level).performClick(); // unchecked again: level 2 stays
         frame();
         assertTrue(((CheckedTextView) levels.getChildAt(2)).isChecked());
         assertTrue(!((CheckedTextView) levels.getChildAt(0)).isChecked());

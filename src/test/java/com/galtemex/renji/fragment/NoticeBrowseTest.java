@@ -91,6 +91,10 @@ public class NoticeBrowseTest extends AppTest {
         waitFor("the first page", () -> count(notices) == 10);
         settled();
         row(notices.findViewById(R.id.recy), 9);
+        offline(() -> {
+            pull(notices, -300);
+            waitFor("the failure", () -> "网络连接失败，请检查网络".equals(toast()));
+        });
         pull(notices, -300);
         waitFor("the second page", () -> count(notices) == 11);
 
@@ -149,6 +153,18 @@ public class NoticeBrowseTest extends AppTest {
         // kept for this user: the next popup starts with it
         RecyclerView kept = subscriptions(notices).findViewById(R.id.subscribe_recy);
         assertEquals("保洁" + tag, ((TextView) kept.getChildAt(0).findViewById(R.id.hezuo)).getText().toString());
+    }
+
+    @Test
+    public void aFilterSavedBeforeItsLevelsLoadStillApplies() {
+        loggedIn();
+        View notices = tab(mainScreen(), 1);
+        settled();
+        offline(() -> notices.findViewById(R.id.tv_filter).performClick());
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_commit).performClick();
+        assertTrue(!pop.isShowing());
+        settled();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.ProgressBar;
 
 import com.galtemex.renji.AppTest;
 import com.galtemex.renji.R;
@@ -73,6 +74,9 @@ public class UpdateTest extends AppTest {
         assertEquals("package renji-9.0.0.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         assertEquals("content://com.galtemex.renji.fileprovider/external_files/download/renji.apk",
                 install.getData().toString());
+        // the bar ends full and closes with the download
+        assertEquals(100, ((ProgressBar) progress.findViewById(R.id.update_progress)).getProgress());
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -599,7 +599,7 @@ public class OrderDetail implements Serializable {
      * outside creates one as detail.new Compensate(). Its price is a String and its status reads 0
      * when unset.
      */
-    public class Compensate{
+    public class Compensate implements Serializable {
         /**
          * 申请赔偿时间
          */
@@ -642,7 +642,7 @@ public class OrderDetail implements Serializable {
      * Non-static like Compensate, so an instance needs an enclosing OrderDetail. price and radio
      * are Strings and must be parsed before any refund arithmetic.
      */
-    public class Refund{
+    public class Refund implements Serializable {
         private String context;
         /**
          * 退款金额
@@ -697,7 +697,7 @@ public class OrderDetail implements Serializable {
      * area, backImg, city, money, moneyFlag, tags, title), but it is a separate type, and this
      * class converts nothing between them. Its id is a String, unlike the int id of OrderDetail.
      */
-    public class OrderInfo{
+    public class OrderInfo implements Serializable {
         /**
          * 技能详细地址
          */
