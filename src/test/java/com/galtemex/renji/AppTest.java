@@ -49,7 +49,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -128,7 +127,7 @@ public abstract class AppTest {
     /** Scrolls a screen's list to its end and pulls it up, as a person asks for the next page. */
     protected static void loadMore(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        CardBrowseTest.frame();
         CardBrowseTest.pull(list.getRootView(), -300);
     }
 
