@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetailBinding> {
 
     private NoticeDetail noticeDetail;
-    private String id_2;
+    private String noticeId;
     private BaseQuickAdapter<String, BaseViewHolder> imgAdapter;
     private ReportPopWindow reportWindow;
     private Bitmap shareBitmap = null;
@@ -67,11 +67,11 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
         super.initView();
         setContentView(R.layout.activity_notice_detail);
         setTitle("通告详情页");
-        // id_2 is null when the intent has no "id" extra. The same value feeds the report window,
-        // the detail request and addCollect.
-        id_2 = getIntent().getStringExtra("id");
+        // noticeId is null when the intent has no "id" extra. The same value feeds the report
+        // window, the detail request and addCollect.
+        noticeId = getIntent().getStringExtra("id");
 
-        reportWindow = new ReportPopWindow(this,2,id_2);
+        reportWindow = new ReportPopWindow(this,2,noticeId);
         bindingView.goChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
             @Override
             public void onClick(View v) {
                 if (noticeDetail == null) return;
-                shareApp(id_2,noticeDetail.getPubNickName(),noticeDetail.getContext(),
+                shareApp(noticeId,noticeDetail.getPubNickName(),noticeDetail.getContext(),
                         noticeDetail.getPubNickName(),noticeDetail.getContext());
             }
         });
@@ -160,9 +160,9 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Copied into a new ArrayList because putStringArrayList needs an ArrayList, and
                 // the adapter data may come from Arrays.asList.
-                ArrayList<String> name = new ArrayList<>(imgAdapter.getData());
+                ArrayList<String> urls = new ArrayList<>(imgAdapter.getData());
                 Bundle bundle = new Bundle();
-                bundle.putStringArrayList("data",name);
+                bundle.putStringArrayList("data",urls);
                 bundle.putInt("pos", position);
                 startActivity(ImageVideoPlayActivity.class, bundle);
             }
@@ -203,7 +203,7 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
         // createTime must be a numeric string; a null or non-digit value makes parseLong throw and
         // stops binding here.
         bindingView.noticeTime.setText(DateUtil.getTime(Long.parseLong(noticeDetail.getCreateTime())));
-        bindingView.noticeYaoqou.setText("要求：" + DataUtils.getSexDec((int) noticeDetail.getSex()));
+        bindingView.noticeYaoqou.setText("要求：" + DataUtils.getSexDec(noticeDetail.getSex()));
         bindingView.noticeLxfs.setText(noticeDetail.getContact());
         // Address must be non-null; an empty one hides the whole address row.
         if (noticeDetail.getAddress().isEmpty()){
@@ -246,8 +246,8 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
         // An empty imgs string leaves the adapter's current list untouched. Otherwise
         // "a.jpg,b.mp4" becomes two items, and split drops trailing empty entries.
         if (!noticeDetail.getImgs().isEmpty()) {
-            String[] es = noticeDetail.getImgs().split(",");
-            imgAdapter.setNewData(Arrays.asList(es));
+            String[] urls = noticeDetail.getImgs().split(",");
+            imgAdapter.setNewData(Arrays.asList(urls));
         }
         // load the share thumbnail off the main thread
         new Thread(new Runnable() {
@@ -278,7 +278,7 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
     }
 
     public void getDetail() {
-        IdParam param = new IdParam(id_2);
+        IdParam param = new IdParam(noticeId);
         NetApi.getInstance().getPostData(NetApi.getInstance().getApiService().
                         findNoticeById(NetApi.reqParams("通告详情", param)),
                 new ResponseRetrofitCallBack<NoticeDetail>(this, true) {
@@ -324,7 +324,7 @@ public class NoticeDetailActivity extends BaseTitleActivity<ActivityNoticeDetail
     }
 
     public void addCollect() {
-        CollectParam param = new CollectParam(0,id_2);
+        CollectParam param = new CollectParam(0,noticeId);
         NetApi.getInstance().getPostData(NetApi.getInstance().getApiService().
                         addCollect(NetApi.reqParams("添加收藏通告", param)),
                 new ResponseRetrofitCallBack<Object>(this, true) {
