@@ -75,40 +75,40 @@ public class OrderTakingDetailActivity extends BaseTitleActivity<ActivityOrderTa
         NetApi.getInstance().getPostData(NetApi.getInstance()
                 .getApiService().findOrderById(NetApi.reqParams("订单详情", param)), new ResponseRetrofitCallBack<OrderDetail>(this, true) {
             @Override
-            public void onSuccess(OrderDetail orderDetail1) {
-                orderDetail = orderDetail1;
+            public void onSuccess(OrderDetail response) {
+                orderDetail = response;
                 // Flags "1" and "2" mean the order is already rated, so both buttons are locked.
                 // Any other value leaves them clickable. The flag must not be null.
                 if (orderDetail.getReceiveRjEvaluateFlag().equals("1")) {
-                    Drawable yqyw = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_zan);
+                    Drawable drawable = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_zan);
                     // setCompoundDrawables draws nothing unless the drawable has bounds, so each
                     // icon gets a fixed 60x60 pixel box.
-                    yqyw.setBounds(0, 0, 60, 60);
-                    bindingView.orderPZ.setCompoundDrawables(yqyw, null, null, null);
+                    drawable.setBounds(0, 0, 60, 60);
+                    bindingView.orderPZ.setCompoundDrawables(drawable, null, null, null);
 
-                    Drawable cyc = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_unzan);
-                    cyc.setBounds(0, 0, 60, 60);
-                    bindingView.orderPUz.setCompoundDrawables(cyc, null, null, null);
+                    Drawable drawable1 = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_unzan);
+                    drawable1.setBounds(0, 0, 60, 60);
+                    bindingView.orderPUz.setCompoundDrawables(drawable1, null, null, null);
                     bindingView.orderPUz.setEnabled(false);
                     bindingView.orderPZ.setEnabled(false);
                 } else if (orderDetail.getReceiveRjEvaluateFlag().equals("2")) {
-                    Drawable yqyw = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_pp);
-                    yqyw.setBounds(0, 0, 60, 60);
-                    bindingView.orderPZ.setCompoundDrawables(yqyw, null, null, null);
+                    Drawable drawable = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_pp);
+                    drawable.setBounds(0, 0, 60, 60);
+                    bindingView.orderPZ.setCompoundDrawables(drawable, null, null, null);
 
-                    Drawable cyc = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_ppp);
-                    cyc.setBounds(0, 0, 60, 60);
-                    bindingView.orderPUz.setCompoundDrawables(cyc, null, null, null);
+                    Drawable drawable1 = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_ppp);
+                    drawable1.setBounds(0, 0, 60, 60);
+                    bindingView.orderPUz.setCompoundDrawables(drawable1, null, null, null);
                     bindingView.orderPUz.setEnabled(false);
                     bindingView.orderPZ.setEnabled(false);
                 } else {
-                    Drawable yqyw = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_pp);
-                    yqyw.setBounds(0, 0, 60, 60);
-                    bindingView.orderPZ.setCompoundDrawables(yqyw, null, null, null);
+                    Drawable drawable = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_pp);
+                    drawable.setBounds(0, 0, 60, 60);
+                    bindingView.orderPZ.setCompoundDrawables(drawable, null, null, null);
 
-                    Drawable cyc = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_unzan);
-                    cyc.setBounds(0, 0, 60, 60);
-                    bindingView.orderPUz.setCompoundDrawables(cyc, null, null, null);
+                    Drawable drawable1 = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_unzan);
+                    drawable1.setBounds(0, 0, 60, 60);
+                    bindingView.orderPUz.setCompoundDrawables(drawable1, null, null, null);
                     bindingView.orderPUz.setEnabled(true);
                     bindingView.orderPZ.setEnabled(true);
                 }
@@ -330,28 +330,28 @@ public class OrderTakingDetailActivity extends BaseTitleActivity<ActivityOrderTa
                 // Statuses 7 and 8 share the refund display. Without a refund record, both texts
                 // stay blank.
                 if (orderDetail.getRefund() != null) {
-                    OrderDetail.Refund refund1 = orderDetail.getRefund();
-                    if (refund1.getStatus() == 0) {
+                    OrderDetail.Refund refund = orderDetail.getRefund();
+                    if (refund.getStatus() == 0) {
                         status = "已退款";
-                        code = "已同意退款" + refund1.getPrice() + "元";
+                        code = "已同意退款" + refund.getPrice() + "元";
                         bindingView.orderHandle.setVisibility(View.VISIBLE);
                         bindingView.orderMenu.setVisibility(View.GONE);
-                    } else if (refund1.getStatus() == 1) {
+                    } else if (refund.getStatus() == 1) {
                         status = "雇主发起退款";
-                        code = "退款金额" + refund1.getPrice() + "元,24小时不处理自动退款";
+                        code = "退款金额" + refund.getPrice() + "元,24小时不处理自动退款";
                         bindingView.takingNoTuikuan.setVisibility(View.VISIBLE);
                         bindingView.takingYesTuikuan.setVisibility(View.VISIBLE);
-                    } else if (refund1.getStatus() == 2) {
+                    } else if (refund.getStatus() == 2) {
                         status = "平台介入中";
-                        code = "退款金额" + refund1.getPrice() + "元";
+                        code = "退款金额" + refund.getPrice() + "元";
                         bindingView.takingYesTuikuan.setVisibility(View.VISIBLE);
-                    } else if (refund1.getStatus() == 3) {
+                    } else if (refund.getStatus() == 3) {
                         status = "已拒绝退款";
-                        code = "已拒绝退款" + refund1.getPrice() + "元,可申请平台介入";
+                        code = "已拒绝退款" + refund.getPrice() + "元,可申请平台介入";
                         bindingView.takingYesTuikuan.setVisibility(View.VISIBLE);
-                    } else if (refund1.getStatus() == 6) {
+                    } else if (refund.getStatus() == 6) {
                         status = "已拒绝退款";
-                        code = "已拒绝退款" + refund1.getPrice() + "元";
+                        code = "已拒绝退款" + refund.getPrice() + "元";
                         bindingView.takingYesTuikuan.setVisibility(View.VISIBLE);
                     } else {
                         status = "";
@@ -746,23 +746,23 @@ public class OrderTakingDetailActivity extends BaseTitleActivity<ActivityOrderTa
                 // Icons and locked state mirror the "1" and "2" cases in getOrderDetail. Other
                 // flags leave the buttons as they are.
                 if (flag.equals("1")) {
-                    Drawable yqyw = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_zan);
-                    yqyw.setBounds(0, 0, 60, 60);
-                    bindingView.orderPZ.setCompoundDrawables(yqyw, null, null, null);
+                    Drawable drawable = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_zan);
+                    drawable.setBounds(0, 0, 60, 60);
+                    bindingView.orderPZ.setCompoundDrawables(drawable, null, null, null);
 
-                    Drawable cyc = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_unzan);
-                    cyc.setBounds(0, 0, 60, 60);
-                    bindingView.orderPUz.setCompoundDrawables(cyc, null, null, null);
+                    Drawable drawable1 = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_unzan);
+                    drawable1.setBounds(0, 0, 60, 60);
+                    bindingView.orderPUz.setCompoundDrawables(drawable1, null, null, null);
                     bindingView.orderPUz.setEnabled(false);
                     bindingView.orderPZ.setEnabled(false);
                 } else if (flag.equals("2")) {
-                    Drawable yqyw = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_pp);
-                    yqyw.setBounds(0, 0, 60, 60);
-                    bindingView.orderPZ.setCompoundDrawables(yqyw, null, null, null);
+                    Drawable drawable = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_pp);
+                    drawable.setBounds(0, 0, 60, 60);
+                    bindingView.orderPZ.setCompoundDrawables(drawable, null, null, null);
 
-                    Drawable cyc = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_ppp);
-                    cyc.setBounds(0, 0, 60, 60);
-                    bindingView.orderPUz.setCompoundDrawables(cyc, null, null, null);
+                    Drawable drawable1 = ContextCompat.getDrawable(OrderTakingDetailActivity.this, R.mipmap.ic_icon_ppp);
+                    drawable1.setBounds(0, 0, 60, 60);
+                    bindingView.orderPUz.setCompoundDrawables(drawable1, null, null, null);
                     bindingView.orderPUz.setEnabled(false);
                     bindingView.orderPZ.setEnabled(false);
                 }
