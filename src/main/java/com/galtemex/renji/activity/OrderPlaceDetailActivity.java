@@ -564,13 +564,13 @@ public class OrderPlaceDetailActivity extends BaseTitleActivity<ActivityOrderPla
     public void placeGoPay(View view) {
         PlaceOrderParam param = new PlaceOrderParam();
         param.setPayType(Long.parseLong(orderDetail.getPayType()));
-        PayWayPopWindow shareDialog = new PayWayPopWindow(this, R.style.FullScreenDialogStyle, OrderPlaceDetailActivity.this);
-        if (!shareDialog.isShowing()) {
-            shareDialog.setPlaceOrderParam(param);
-            shareDialog.setOrderId(orderId);
-            shareDialog.show();
+        PayWayPopWindow payWayPopWindow = new PayWayPopWindow(this, R.style.FullScreenDialogStyle, OrderPlaceDetailActivity.this);
+        if (!payWayPopWindow.isShowing()) {
+            payWayPopWindow.setPlaceOrderParam(param);
+            payWayPopWindow.setOrderId(orderId);
+            payWayPopWindow.show();
         } else {
-            shareDialog.dismiss();
+            payWayPopWindow.dismiss();
         }
     }
 
@@ -672,7 +672,7 @@ public class OrderPlaceDetailActivity extends BaseTitleActivity<ActivityOrderPla
 
     //加费支付
     private void addFee(String price) {
-        PayWayPopWindow shareDialog = new PayWayPopWindow(this, R.style.FullScreenDialogStyle, OrderPlaceDetailActivity.this);
+        PayWayPopWindow payWayPopWindow = new PayWayPopWindow(this, R.style.FullScreenDialogStyle, OrderPlaceDetailActivity.this);
         PlaceOrderParam param = new PlaceOrderParam();
         param.setType(4L);
         param.setTrafficPrice("0");
@@ -683,11 +683,11 @@ public class OrderPlaceDetailActivity extends BaseTitleActivity<ActivityOrderPla
         param.setDescribe("增加费用下单");
         param.setReceiveRjId(orderDetail.getReceiveRjId());
         param.setRelationId(orderId);
-        if (!shareDialog.isShowing()) {
-            shareDialog.setPlaceOrderParam(param);
-            shareDialog.show();
+        if (!payWayPopWindow.isShowing()) {
+            payWayPopWindow.setPlaceOrderParam(param);
+            payWayPopWindow.show();
         } else {
-            shareDialog.dismiss();
+            payWayPopWindow.dismiss();
         }
     }
 
