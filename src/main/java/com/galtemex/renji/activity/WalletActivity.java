@@ -67,8 +67,8 @@ public class WalletActivity extends BaseTitleActivity<ActivityWalletBinding> {
         EventBus.getDefault().register(this);//订阅，注册
         depositPopWindow = new DepositPopWindow(this, new PopClickListener() {
             @Override
-            public void sure(String from) {
-                payYaJin(from, 0);
+            public void sure(String money) {
+                payYaJin(money, 0);
             }
         });
         bindingView.recy.setLayoutManager(new LinearLayoutManager(this));
