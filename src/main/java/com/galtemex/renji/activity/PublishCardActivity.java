@@ -55,6 +55,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.basic.IBridgePictureBehavior;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.qcloud.tuicore.util.ScreenUtil;
 
@@ -270,14 +271,14 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
             @Override
             public void onClick(View v) {
                 // Static flag read by the search screen. It must be set before the screen starts.
-                SearchPOIActivity.mFrom = 2;
+                SearchPOIActivity.mFrom = SearchPOIActivity.FROM_PUBLISH;
                 startActivity(SearchPOIActivity.class);
             }
         });
         bindingView.pubCardDizhiQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchPOIActivity.mFrom = 2;
+                SearchPOIActivity.mFrom = SearchPOIActivity.FROM_PUBLISH;
                 startActivity(SearchPOIActivity.class);
             }
         });
@@ -796,7 +797,7 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code is handled. An empty or missing selection is ignored.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (PictureSelector.obtainSelectorList(data) == null || PictureSelector.obtainSelectorList(data).size() == 0) {
                 return;
             }
@@ -866,7 +867,7 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PublishEventBean bean) {
         // Only type 1 events carry a location for this screen.
-        if(bean.getType() == 1) {
+        if(bean.getType() == PublishEventBean.EVENT_ADDRESS) {
             mLocation = bean.getLocation();
             bindingView.pubCardDizhi.setText(mLocation.getCity() + "|" + mLocation.getDistrict());
         }
