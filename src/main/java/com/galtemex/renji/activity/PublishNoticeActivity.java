@@ -41,6 +41,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.basic.IBridgePictureBehavior;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -103,8 +104,8 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
 
 
 
-        ((ActivityPublishNoticeBinding)bindingView).pubNRecy.setLayoutManager(new GridLayoutManager(this,3));
-        ((ActivityPublishNoticeBinding)bindingView).pubNRecy.addItemDecoration(new SpaceItemBottomDecoration(DensityUtil.dip2px(12,this)));
+        bindingView.pubNRecy.setLayoutManager(new GridLayoutManager(this,3));
+        bindingView.pubNRecy.addItemDecoration(new SpaceItemBottomDecoration(DensityUtil.dip2px(12,this)));
         // The adapter shows the list held by SelectImgUtils. After every change that list is read
         // again and handed back to the adapter.
         mImgList = SelectImgUtils.getInstance(this).getList();
@@ -129,7 +130,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
             }
         });
 
-        ((ActivityPublishNoticeBinding)bindingView).pubNRecy.setAdapter(imgAdapter);
+        bindingView.pubNRecy.setAdapter(imgAdapter);
     }
 
 
@@ -182,7 +183,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
     }
 
     private void initListener(){
-        ((ActivityPublishNoticeBinding)bindingView).btnPublish.setOnClickListener(new View.OnClickListener() {
+        bindingView.btnPublish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 publishNoticeParam();
@@ -190,30 +191,30 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
         });
 
         //点击地址
-        ((ActivityPublishNoticeBinding)bindingView).pubNDizhi.setOnClickListener(new View.OnClickListener() {
+        bindingView.pubNDizhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The static field is set before the search screen is started, so that screen can
                 // read which caller opened it.
-                SearchPOIActivity.mFrom = 2;
+                SearchPOIActivity.mFrom = SearchPOIActivity.FROM_PUBLISH;
                 startActivity(SearchPOIActivity.class);
             }
         });
 
-        ((ActivityPublishNoticeBinding)bindingView).pubNDizhiQ.setOnClickListener(new View.OnClickListener() {
+        bindingView.pubNDizhiQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchPOIActivity.mFrom = 2;
+                SearchPOIActivity.mFrom = SearchPOIActivity.FROM_PUBLISH;
                 startActivity(SearchPOIActivity.class);
             }
         });
 
         //内容监听
-        ((ActivityPublishNoticeBinding)bindingView).pubNMs.addTextChangedListener(new TextWatcher() {
+        bindingView.pubNMs.addTextChangedListener(new TextWatcher() {
             @SuppressLint("SetTextI18n")
             @Override
             public void afterTextChanged(Editable s) {
-                ((ActivityPublishNoticeBinding)bindingView).pubNMsSize.setText(String.valueOf(s.length())+"/1000");
+                bindingView.pubNMsSize.setText(String.valueOf(s.length())+"/1000");
                 // The counter shows the length against 1000. At 1000 or more a toast is shown, but
                 // the text is not cut here.
                 if (s.length() >= 1000) {
@@ -233,7 +234,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
         /**
          * 开始结束时间
          */
-        ((ActivityPublishNoticeBinding)bindingView).pubNGztime.setOnClickListener(new View.OnClickListener() {
+        bindingView.pubNGztime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the start picker. Confirming it opens the end picker next; see pickDate.
@@ -252,16 +253,16 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
         closeDateList.clear();
 
         sexList.addAll(DataUtils.getSexList());
-        initTab(((ActivityPublishNoticeBinding)bindingView).pubNtabSex,sexList,3);
+        initTab(bindingView.pubNtabSex,sexList,3);
 
         caterList.addAll(DataUtils.getCenterList());
-        initTab(((ActivityPublishNoticeBinding)bindingView).pubNtabCanyin,caterList,1);
+        initTab(bindingView.pubNtabCanyin,caterList,1);
 
         trafficList.addAll(DataUtils.getJtbzList());
-        initTab(((ActivityPublishNoticeBinding)bindingView).pubNtabJiaotong,trafficList,2);
+        initTab(bindingView.pubNtabJiaotong,trafficList,2);
 
         closeDateList.addAll(DataUtils.getAutoUpTime());
-        initTab(((ActivityPublishNoticeBinding)bindingView).pubNtabXiajia,closeDateList,4);
+        initTab(bindingView.pubNtabXiajia,closeDateList,4);
 
         // The image cap is 13 minus the images already in the list, e.g. 3 present leaves 10.
         // ChoicePicUtils takes the cap when it is built, so it is built again when the count
@@ -274,7 +275,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
         // keeps its layout text.
         mLocation = RJLocationConfig.getInstance().getMCacheLocation();
         if (mLocation != null){
-            ((ActivityPublishNoticeBinding)bindingView).pubNDizhi.setText(mLocation.getCity()+"|"+mLocation.getStreet());
+            bindingView.pubNDizhi.setText(mLocation.getCity()+"|"+mLocation.getStreet());
         }
 
         // This runs after the tab lists are filled, because bindOldNoticeData looks up entries in
@@ -288,17 +289,17 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
      * 参数
      */
     private void publishNoticeParam(){
-        String title = ((ActivityPublishNoticeBinding)bindingView).pubNTitle.getText().toString();
-        String hour = ((ActivityPublishNoticeBinding)bindingView).pubNShichang.getText().toString();
-        String hourMoney = ((ActivityPublishNoticeBinding)bindingView).pubNShixin.getText().toString();
-        String chujia = ((ActivityPublishNoticeBinding)bindingView).pubNChujia.getText().toString();
+        String title = bindingView.pubNTitle.getText().toString();
+        String hour = bindingView.pubNShichang.getText().toString();
+        String hourMoney = bindingView.pubNShixin.getText().toString();
+        String chujia = bindingView.pubNChujia.getText().toString();
         if (chujia.isEmpty()) {
             ToastUtil.toastShort(this, "请输入出价");
             return;
         }
-        String ages = ((ActivityPublishNoticeBinding)bindingView).pubNAges.getText().toString();
-        String worktime = ((ActivityPublishNoticeBinding)bindingView).pubNGztime.getText().toString();
-        String lxfs = ((ActivityPublishNoticeBinding)bindingView).pubNLxfsEt.getText().toString();
+        String ages = bindingView.pubNAges.getText().toString();
+        String worktime = bindingView.pubNGztime.getText().toString();
+        String lxfs = bindingView.pubNLxfsEt.getText().toString();
         // closeDate holds a tab position used as an index into closeDateList. That entry's time is
         // read as a day count added to today, e.g. "7" gives the current date plus seven days.
         String clsDate = DateUtil.getCurrentPlusDay(Integer.parseInt(closeDateList.get(Integer.parseInt(closeDate)).getTime()));
@@ -306,7 +307,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
             ToastUtil.toastShort(this, "请选择自动下架时间");
             return;
         }
-        String desc = ((ActivityPublishNoticeBinding)bindingView).pubNMs.getText().toString();
+        String desc = bindingView.pubNMs.getText().toString();
         if (desc.isEmpty()) {
             ToastUtil.toastShort(this, "请填写描述");
             return;
@@ -329,12 +330,12 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
         noticeParam.setWorkTime(worktime);
         // The contact is sent only while the switch is on. The public flag is the switch state as
         // the string "true" or "false".
-        if (((ActivityPublishNoticeBinding)bindingView).pubNLxfsSw.isChecked()){
+        if (bindingView.pubNLxfsSw.isChecked()){
             noticeParam.setContact(lxfs);
         }else {
             noticeParam.setContact("");
         }
-        noticeParam.setContactPublic(((ActivityPublishNoticeBinding)bindingView).pubNLxfsSw.isChecked()+"");
+        noticeParam.setContactPublic(bindingView.pubNLxfsSw.isChecked()+"");
         if (mLocation!=null){
             noticeParam.setArea(mLocation.getCity());
             noticeParam.setProvince(mLocation.getProvince());
@@ -427,12 +428,12 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
                 if (type ==0) {
                     startDate = DateUtil.getTime(date);
                     String time = DateUtil.getTime(date, DateUtil.format);
-                    ((ActivityPublishNoticeBinding)bindingView).pubNGztime.setText(time);
+                    bindingView.pubNGztime.setText(time);
                     pickDate(1);
                 }else {
                     endDate = DateUtil.getTime(date);
-                    String time = ((ActivityPublishNoticeBinding)bindingView).pubNGztime.getText()+"-"+DateUtil.getTime(date, DateUtil.format);
-                    ((ActivityPublishNoticeBinding)bindingView).pubNGztime.setText(time);
+                    String time = bindingView.pubNGztime.getText()+"-"+DateUtil.getTime(date, DateUtil.format);
+                    bindingView.pubNGztime.setText(time);
                 }
 
             }
@@ -449,7 +450,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the picture chooser. A null or empty list is ignored. The adapter is reset
         // after each added file.
-        if (188==requestCode) {
+        if (PictureConfig.CHOOSE_REQUEST==requestCode) {
             if (PictureSelector.obtainSelectorList(data) == null ||PictureSelector.obtainSelectorList(data).size() == 0)
                 return;
             for (LocalMedia media : PictureSelector.obtainSelectorList(data)) {
@@ -466,9 +467,9 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PublishEventBean event) {
-        if (event.getType() == 1){
+        if (event.getType() == PublishEventBean.EVENT_ADDRESS){
             mLocation = event.getLocation();
-            ((ActivityPublishNoticeBinding)bindingView).pubNDizhi.setText(mLocation.getCity()+"|"+mLocation.getStreet());
+            bindingView.pubNDizhi.setText(mLocation.getCity()+"|"+mLocation.getStreet());
         }
     }
 
@@ -531,20 +532,20 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
     }
 
     private void bindOldNoticeData() {
-        ((ActivityPublishNoticeBinding)bindingView).pubNTitle.setText(noticeDetail.getTitle());
-        ((ActivityPublishNoticeBinding)bindingView).pubNShichang.setText(""+noticeDetail.getHour());
-        ((ActivityPublishNoticeBinding)bindingView).pubNShixin.setText(""+noticeDetail.getHourMoney());
+        bindingView.pubNTitle.setText(noticeDetail.getTitle());
+        bindingView.pubNShichang.setText(""+noticeDetail.getHour());
+        bindingView.pubNShixin.setText(""+noticeDetail.getHourMoney());
         // A zero bid is shown as an empty field, so the required-bid check asks the user for a
         // value again.
         if (noticeDetail.getMoney().equals("0.0") || noticeDetail.getMoney().equals("0.00")){
-            ((ActivityPublishNoticeBinding)bindingView).pubNChujia.setText("");
+            bindingView.pubNChujia.setText("");
         }else {
-            ((ActivityPublishNoticeBinding)bindingView).pubNChujia.setText(noticeDetail.getMoney());
+            bindingView.pubNChujia.setText(noticeDetail.getMoney());
         }
-        ((ActivityPublishNoticeBinding)bindingView).pubNGztime.setText(noticeDetail.getWorkTime());
-        ((ActivityPublishNoticeBinding)bindingView).pubNLxfsEt.setText(noticeDetail.getContact());
-        ((ActivityPublishNoticeBinding)bindingView).pubNAges.setText(noticeDetail.getAge().replace(",", "-"));
-        ((ActivityPublishNoticeBinding)bindingView).pubNMs.setText(noticeDetail.getContext());
+        bindingView.pubNGztime.setText(noticeDetail.getWorkTime());
+        bindingView.pubNLxfsEt.setText(noticeDetail.getContact());
+        bindingView.pubNAges.setText(noticeDetail.getAge().replace(",", "-"));
+        bindingView.pubNMs.setText(noticeDetail.getContext());
         //餐饮
         cater = noticeDetail.getCater();
         // An empty value leaves the row as built in initData.
@@ -554,7 +555,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
                     caterList.get(i).setSelect(true);
                 }
             }
-            initTab(((ActivityPublishNoticeBinding)bindingView).pubNtabCanyin,caterList,1);
+            initTab(bindingView.pubNtabCanyin,caterList,1);
         }
         //交通
         traffic = noticeDetail.getTraffic();
@@ -564,7 +565,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
                     trafficList.get(i).setSelect(true);
                 }
             }
-            initTab(((ActivityPublishNoticeBinding)bindingView).pubNtabJiaotong,trafficList,2);
+            initTab(bindingView.pubNtabJiaotong,trafficList,2);
         }
         //地图
         if (noticeDetail.getMap()!=null&&!noticeDetail.getMap().isEmpty()){
@@ -573,18 +574,18 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
             if (mLocation == null) {
                 mLocation = new RjLocation(Double.valueOf(noticeDetail.getMap().split(",")[1]), Double.valueOf(noticeDetail.getMap().split(",")[0]), noticeDetail.getCity(), noticeDetail.getProvince(), noticeDetail.getAddress());
             }
-            ((ActivityPublishNoticeBinding)bindingView).pubNDizhi.setText(mLocation.getCity()+"|"+mLocation.getStreet());
+            bindingView.pubNDizhi.setText(mLocation.getCity()+"|"+mLocation.getStreet());
         }
         //时间
         startDate = noticeDetail.getStartDate();
         endDate = noticeDetail.getEndDate();
 
         //性别
-        sex = (int) noticeDetail.getSex();
+        sex = noticeDetail.getSex();
         // sex is used as an index into sexList, matching how type 3 stores the tab position. It
         // has to fall inside the list.
         sexList.get(sex).setSelect(true);
-        initTab(((ActivityPublishNoticeBinding)bindingView).pubNtabSex,sexList,3);
+        initTab(bindingView.pubNtabSex,sexList,3);
         //图片
         SelectImgUtils.getInstance(PublishNoticeActivity.this).getList().clear();
         if (!noticeDetail.getImgs().isEmpty()) {
