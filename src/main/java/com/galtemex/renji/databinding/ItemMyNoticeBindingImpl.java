@@ -40,7 +40,7 @@ public class ItemMyNoticeBindingImpl extends ItemMyNoticeBinding {
         sViewsWithIds.put(R.id.edit, 16);
     }
     @NonNull
-    private final android.widget.LinearLayout boundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemMyNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the root plus the 16 mapped views. This count must grow with every entry added to
@@ -68,9 +68,9 @@ public class ItemMyNoticeBindingImpl extends ItemMyNoticeBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.boundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared first, and setRootTag then attaches this binding to it.
-        this.boundView0.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
