@@ -66,12 +66,11 @@ public class CustomCardMessageHolder extends MessageContentHolder {
              user = bean.getHeadImg();
             id = bean.getCardId();
         }
-        final String finalUser = user;
         // The icon is clipped to an 8dp rounded outline, and the load call below passes 0 as its
         // corner argument. The visible rounding therefore depends on this outline.
         cardIconView.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(8)));
         cardIconView.setClipToOutline(true);
-        GlideEngine.loadCornerImageWithoutPlaceHolder(cardIconView, finalUser, new RequestListener() {
+        GlideEngine.loadCornerImageWithoutPlaceHolder(cardIconView, user, new RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 TUIChatLog.e(TAG, "onLoadFailed e=" + e);

@@ -59,7 +59,6 @@ public class CustomLocationMessageHolder extends MessageContentHolder {
              content = bean.getCity();
              user = bean.getLocationImg();
         }
-        final String finalUser = user;
         // The outline's top edge sits one radius above the view, so the top corners fall outside
         // it. Only the bottom corners show rounded. For example, 10dp at 3x density is about 30px,
         // giving a rect from -30 to the view height.
@@ -86,7 +85,7 @@ public class CustomLocationMessageHolder extends MessageContentHolder {
         // Without clip-to-outline the outline affects only shadows and does not cut the drawn
         // image.
         imageView.setClipToOutline(true);
-        GlideEngine.loadCornerImageWithoutPlaceHolder(imageView, finalUser, new RequestListener() {
+        GlideEngine.loadCornerImageWithoutPlaceHolder(imageView, user, new RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 TUIChatLog.e(TAG, "onLoadFailed e=" + e);

@@ -79,10 +79,9 @@ public class CustomNoticeMessageHolder extends MessageContentHolder {
              requires = bean.getRequire();
             user = bean.getHeadImg();
         }
-        final String finalUser = user;
         // Unlike the card and location holders, no outline is set here. Only the 4dp radius passed
         // to the load call applies.
-        GlideEngine.loadCornerImageWithoutPlaceHolder(imageView, finalUser, new RequestListener() {
+        GlideEngine.loadCornerImageWithoutPlaceHolder(imageView, user, new RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 TUIChatLog.e(TAG, "onLoadFailed e=" + e);
