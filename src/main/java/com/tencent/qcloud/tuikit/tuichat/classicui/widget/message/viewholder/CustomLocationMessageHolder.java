@@ -49,7 +49,7 @@ public class CustomLocationMessageHolder extends MessageContentHolder {
         String content = "";
         String lati = "";
         String longi = "";
-        String user = "";
+        String locationImg = "";
         if (msg instanceof CustomLocationMessageBean) {
         	CustomLocationMessageBean bean = (CustomLocationMessageBean) msg;
         	 title = bean.getTitle();
@@ -57,7 +57,7 @@ public class CustomLocationMessageHolder extends MessageContentHolder {
              lati = bean.getLati();
              longi = bean.getLongi();
              content = bean.getCity();
-             user = bean.getLocationImg();
+             locationImg = bean.getLocationImg();
         }
         // The outline's top edge sits one radius above the view, so the top corners fall outside
         // it. Only the bottom corners show rounded. For example, 10dp at 3x density is about 30px,
@@ -85,7 +85,7 @@ public class CustomLocationMessageHolder extends MessageContentHolder {
         // Without clip-to-outline the outline affects only shadows and does not cut the drawn
         // image.
         imageView.setClipToOutline(true);
-        GlideEngine.loadCornerImageWithoutPlaceHolder(imageView, user, new RequestListener() {
+        GlideEngine.loadCornerImageWithoutPlaceHolder(imageView, locationImg, new RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 TUIChatLog.e(TAG, "onLoadFailed e=" + e);
