@@ -3,6 +3,7 @@ package com.galtemex.renji.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -98,7 +99,10 @@ public class Chat1Activity extends AppCompatActivity {
                 return;
             }
             mNightViewParam = new WindowManager.LayoutParams(
-                    WindowManager.LayoutParams.TYPE_APPLICATION, 24, -2);
+                    WindowManager.LayoutParams.TYPE_APPLICATION,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                            | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                    PixelFormat.TRANSPARENT);
             mWindowManager = getWindowManager();
             mNightView = new View(this);
             mNightView.setBackgroundResource(R.color.with_fifty_black_transparent);
