@@ -496,8 +496,8 @@ public class Chat1Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
-                ToastUtil.toastShort(Chat1Activity.this, s);
+            public void onError(int code, String desc) {
+                ToastUtil.toastShort(Chat1Activity.this, desc);
             }
         });
     }
