@@ -120,7 +120,7 @@ public class ChatActivity extends BaseTitleActivity<ActivityChatBinding> {
             @Override
             public List<InputMoreItem> inputBarShouldAddNewItemToMoreMenuOfInfo(ChatInfo chatInfo) {
                 List<InputMoreItem> addItemList = new ArrayList<>();
-                InputMoreItem InputMoreItem = new InputMoreItem() {
+                InputMoreItem addLocationItem = new InputMoreItem() {
                     @Override
                     public void onAction(String chatId, int chatType) {
                         // The origin is passed through a static field rather than an intent extra,
@@ -133,11 +133,11 @@ public class ChatActivity extends BaseTitleActivity<ActivityChatBinding> {
 
                     }
                 };
-                InputMoreItem.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.mipmap.ic_chat_location);
-                InputMoreItem.setName("位置");
-                InputMoreItem.setActionId(7);
-                InputMoreItem.setPriority(10);
-                addItemList.add(InputMoreItem);
+                addLocationItem.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.mipmap.ic_chat_location);
+                addLocationItem.setName("位置");
+                addLocationItem.setActionId(7);
+                addLocationItem.setPriority(10);
+                addItemList.add(addLocationItem);
                 InputMoreItem addCardItem = new InputMoreItem() {
                     @Override
                     public void onAction(String chatId, int chatType) {
