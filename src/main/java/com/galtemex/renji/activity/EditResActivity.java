@@ -337,10 +337,10 @@ public class EditResActivity extends BaseTitleActivity<ActivityEditResBinding> i
     /**
      * 修改用户信息
      */
-    public void updateUserInfo(UserParam r) {
+    public void updateUserInfo(UserParam param) {
         // Attaches the stored token, or "" when none is saved, to every update.
-        r.setIgtToken(SPUtils.getStr(SPConfig.Token, ""));
-        NetApi.getInstance().getPostData(NetApi.getInstance().getApiService().updateUserInfo(NetApi.reqParams("更新用户信息", r)), new ResponseRetrofitCallBack<Object>(this, true) {
+        param.setIgtToken(SPUtils.getStr(SPConfig.Token, ""));
+        NetApi.getInstance().getPostData(NetApi.getInstance().getApiService().updateUserInfo(NetApi.reqParams("更新用户信息", param)), new ResponseRetrofitCallBack<Object>(this, true) {
             @Override
             public void onSuccess(Object result) {
                 // Posts TabEventBean(3) before closing so subscribers can react to the change.
