@@ -24,7 +24,7 @@ public class BaseH5Activity extends BaseTitleActivity<ActivityBaseH5Binding> {
         setTitle(title);
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(bindingView.content, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(bindingView.content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
