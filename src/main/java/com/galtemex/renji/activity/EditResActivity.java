@@ -37,6 +37,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.basic.IBridgePictureBehavior;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -243,7 +244,7 @@ public class EditResActivity extends BaseTitleActivity<ActivityEditResBinding> i
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: 图片选择请求码
-        if (188 == requestCode) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode) {
             // Nothing selected or the result was cancelled: keep the current avatar and path.
             if (PictureSelector.obtainSelectorList(data) == null || PictureSelector.obtainSelectorList(data).isEmpty()) {
                 return;

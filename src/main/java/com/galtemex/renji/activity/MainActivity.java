@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             public void onClick(View view) {
                 activityMainBinding.popLocation.setVisibility(View.GONE);
                 if (DataConfig.isFirstLocation()) {
-                    PermUtils.firstApplyPermissionDialog(MainActivity.this, 123, new PermUtils.PermFirstDialogListener() {
+                    PermUtils.firstApplyPermissionDialog(MainActivity.this, PermUtils.RC_LOCATION, new PermUtils.PermFirstDialogListener() {
                         @Override
                         public void onCancel(int requestCode) {
                             DataConfig.setFirstLocation(false);
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     });
 
                 } else {
-                    EasyPermissions.requestPermissions(new PermissionRequest.Builder(MainActivity.this, 123, PermUtils.getPermsLOCATION())
+                    EasyPermissions.requestPermissions(new PermissionRequest.Builder(MainActivity.this, PermUtils.RC_LOCATION, PermUtils.getPermsLOCATION())
                             .setRationale("人集需要申请位置权限，以便您通过定位获取当前位置信息，以及进行距离排序。拒绝或取消授权不影响其他服务").setPositiveButtonText("去申请").setNegativeButtonText("取消").build());
                 }
             }
@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Do something after user returned from app settings screen
-        if(requestCode==16061){
+        if(requestCode==AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE){
             if (EasyPermissions.hasPermissions(this, "android.permission.ACCESS_FINE_LOCATION") || EasyPermissions.hasPermissions(this, "android.permission.ACCESS_COARSE_LOCATION")) {
                 activityMainBinding.popLocation.setVisibility(View.GONE);
                 getAutoLocation();
