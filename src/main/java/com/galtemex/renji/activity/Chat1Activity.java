@@ -174,7 +174,7 @@ public class Chat1Activity extends AppCompatActivity {
                     public void onAction(String chatInfoId, int chatType) {
                         // The static mFrom is set before the activity starts, so the POI screen
                         // sees it when it opens.
-                        SearchPOIActivity.mFrom = 1;
+                        SearchPOIActivity.mFrom = SearchPOIActivity.FROM_CHAT;
                         Bundle bundle = new Bundle();
                         bundle.putString("chatInfoId", chatInfoId);
                         bundle.putInt("chatType", chatType);

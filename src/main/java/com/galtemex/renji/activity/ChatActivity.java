@@ -125,7 +125,7 @@ public class ChatActivity extends BaseTitleActivity<ActivityChatBinding> {
                     public void onAction(String chatId, int chatType) {
                         // The origin is passed through a static field rather than an intent extra,
                         // so it must be set before the launch.
-                        SearchPOIActivity.mFrom = 1;
+                        SearchPOIActivity.mFrom = SearchPOIActivity.FROM_CHAT;
                         Bundle param = new Bundle();
                         param.putString("chatInfoId", chatId);
                         param.putInt("chatType", chatType);

@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         });
 
         activityMainBinding.llCity.setOnClickListener(view -> {
-            SearchPOIActivity.mFrom = 0;
+            SearchPOIActivity.mFrom = SearchPOIActivity.FROM_HOME;
             startActivity(SearchPOIActivity.class);
         });
     }
