@@ -345,7 +345,7 @@ public class EditResActivity extends BaseTitleActivity<ActivityEditResBinding> i
             @Override
             public void onSuccess(Object result) {
                 // Posts TabEventBean(3) before closing so subscribers can react to the change.
-                EventBus.getDefault().post(new TabEventBean(3));
+                EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_USERINFO));
                 ToastUtil.toastShort(EditResActivity.this, "更新成功");
                 EditResActivity.this.finish();
             }

@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     SPUtils.setBoolean(SPConfig.IS_FIRST_OPEN, false);
                     activityMainBinding.tvCity.setText(RJLocationConfig.getInstance().getCity());
                     activityMainBinding.tvStreet.setText(RJLocationConfig.getInstance().getStreet());
-                    EventBus.getDefault().post(new TabEventBean(1));
+                    EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_ADDRESS));
                 } else if (error == 404) {
                     //是否拥有权限
                     boolean isFl = EasyPermissions.hasPermissions(MainActivity.this, "android.permission.ACCESS_FINE_LOCATION");
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TabEventBean tabEventBean) {
-        if (tabEventBean.getType() == 1) {
+        if (tabEventBean.getType() == TabEventBean.EVENT_ADDRESS) {
             activityMainBinding.tvCity.setText(RJLocationConfig.getInstance().getCity());
             activityMainBinding.tvStreet.setText(RJLocationConfig.getInstance().getStreet());
         }

@@ -259,7 +259,7 @@ public class MyCardActivity extends BaseTitleActivity<ActivityMyCardBinding> {
                 getCardList();
                 // This event also reaches this activity's own onMessageEvent, which reloads page 1
                 // a second time.
-                EventBus.getDefault().post(new TabEventBean(3));
+                EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_USERINFO));
             }
 
             @Override
@@ -276,7 +276,7 @@ public class MyCardActivity extends BaseTitleActivity<ActivityMyCardBinding> {
             public void onSuccess(Object o) {
                 page = 1;
                 getCardList();
-                EventBus.getDefault().post(new TabEventBean(3));
+                EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_USERINFO));
             }
 
             @Override
@@ -424,7 +424,7 @@ public class MyCardActivity extends BaseTitleActivity<ActivityMyCardBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TabEventBean eventBean) {
-        if (eventBean.getType() == 3) {
+        if (eventBean.getType() == TabEventBean.EVENT_USERINFO) {
             page = 1;
             getCardList();
         }

@@ -215,7 +215,7 @@ public class MyNoticeActivity extends BaseTitleActivity<ActivityMyNoticeBinding>
                     getNoticeList();
                     // This activity is itself subscribed to type 3, so it receives this event as
                     // well and reloads the list a second time.
-                    EventBus.getDefault().post(new TabEventBean(3));
+                    EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_USERINFO));
                 }
 
                 @Override
@@ -235,7 +235,7 @@ public class MyNoticeActivity extends BaseTitleActivity<ActivityMyNoticeBinding>
                     getNoticeList();
                     // As with delete, the posted event also reaches this activity's own subscriber
                     // and triggers a second reload.
-                    EventBus.getDefault().post(new TabEventBean(3));
+                    EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_USERINFO));
                 }
 
                 @Override
@@ -368,7 +368,7 @@ public class MyNoticeActivity extends BaseTitleActivity<ActivityMyNoticeBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TabEventBean info) {
         // Only type 3 events reload this list, and they always restart from page 1.
-        if (info.getType() == 3) {
+        if (info.getType() == TabEventBean.EVENT_USERINFO) {
             page = 1;
             getNoticeList();
         }
