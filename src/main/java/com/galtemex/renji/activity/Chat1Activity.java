@@ -147,7 +147,6 @@ public class Chat1Activity extends AppCompatActivity {
         LogUtil.e(TAG, "from  " + type + " ,chatId " + chatId + " ,chatName " + chatName);
 
         initListener();
-        Bundle bundle = new Bundle();
         C2CChatInfo chatInfo = new C2CChatInfo();
         chatInfo.setId(chatId);
         chatInfo.setChatName(chatName);

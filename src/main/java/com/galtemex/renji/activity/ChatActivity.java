@@ -98,7 +98,6 @@ public class ChatActivity extends BaseTitleActivity<ActivityChatBinding> {
         reportPopWindow = new ReportPopWindow(ChatActivity.this,0,chatId);
         LogUtil.e(TAG, "from  " + type + " ,chatId " + chatId + " ,chatName " + chatName);
         initListener();
-        Bundle param = new Bundle();
 
         C2CChatInfo chatInfo = new C2CChatInfo();
         chatInfo.setId(chatId);

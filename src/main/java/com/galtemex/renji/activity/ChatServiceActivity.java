@@ -34,7 +34,6 @@ public class ChatServiceActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         bindingView = ActivityChatServiceBinding.inflate(LayoutInflater.from(this));
         setContentView(bindingView.getRoot());
-        Bundle param = new Bundle();
         C2CChatInfo chatInfo = new C2CChatInfo();
         chatInfo.setId(chatId);
         chatInfo.setChatName(chatName);

@@ -257,10 +257,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         try {
                             List<Address> list = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                             if (list != null && !list.isEmpty()) {
-                                String city = list.get(0).getLocality(); //得到城市名
                                 LogUtil.e("模糊位置信息","-------"+list.get(0).toString());
                                 lo.setProvince(list.get(0).getAdminArea());
-                                lo.setCity(list.get(0).getLocality());
+                                lo.setCity(list.get(0).getLocality()); //得到城市名
                                 lo.setStreet(list.get(0).getFeatureName());
                             }
                         } catch (IOException e) {
@@ -340,7 +339,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             } else {
                 activityMainBinding.ivPoint.setVisibility(View.GONE);
             }
-            String unreadStr = "" + totalUnreadCount;
             OfflineMessageDispatcher.updateBadge(MainActivity.this, totalUnreadCount);
         }
     };
@@ -503,8 +501,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public boolean isNotificationEnabled(Context context) {
 
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-        boolean isOpened = notificationManagerCompat.areNotificationsEnabled();
-        return isOpened;
+        return notificationManagerCompat.areNotificationsEnabled();
     }
 
     @Override
