@@ -46,7 +46,9 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomCardMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomLocationMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomNoticeMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.InputMoreItem;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment;
 import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic;
@@ -182,7 +184,7 @@ public class Chat1Activity extends AppCompatActivity {
                 };
                 vi.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.mipmap.ic_chat_location);
                 vi.setName("位置");
-                vi.setActionId(7);
+                vi.setActionId(CustomLocationMessage.CUSTOM_LOCATION_ACTION_ID);
                 vi.setPriority(10);
                 list.add(vi);
 
@@ -203,7 +205,7 @@ public class Chat1Activity extends AppCompatActivity {
                 };
                 vi1.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.mipmap.ic_chat_card);
                 vi1.setName("我的名片");
-                vi1.setActionId(5);
+                vi1.setActionId(CustomCardMessage.CUSTOM_CARD_ACTION_ID);
                 vi1.setPriority(10);
                 list.add(vi1);
 
@@ -222,7 +224,7 @@ public class Chat1Activity extends AppCompatActivity {
                 };
                 vi2.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.mipmap.ic_chat_notice);
                 vi2.setName("我的通告");
-                vi2.setActionId(6);
+                vi2.setActionId(CustomNoticeMessage.CUSTOM_NOTICE_ACTION_ID);
                 vi2.setPriority(10);
                 list.add(vi2);
 

@@ -35,7 +35,9 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomCardMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomLocationMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomNoticeMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.InputMoreItem;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment;
 import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic;
@@ -134,7 +136,7 @@ public class ChatActivity extends BaseTitleActivity<ActivityChatBinding> {
                 };
                 addLocationItem.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.mipmap.ic_chat_location);
                 addLocationItem.setName("位置");
-                addLocationItem.setActionId(7);
+                addLocationItem.setActionId(CustomLocationMessage.CUSTOM_LOCATION_ACTION_ID);
                 addLocationItem.setPriority(10);
                 addItemList.add(addLocationItem);
                 InputMoreItem addCardItem = new InputMoreItem() {
@@ -154,7 +156,7 @@ public class ChatActivity extends BaseTitleActivity<ActivityChatBinding> {
                 };
                 addCardItem.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.mipmap.ic_chat_card);
                 addCardItem.setName("我的名片");
-                addCardItem.setActionId(5);
+                addCardItem.setActionId(CustomCardMessage.CUSTOM_CARD_ACTION_ID);
                 addCardItem.setPriority(10);
                 addItemList.add(addCardItem);
                 InputMoreItem addNoticeItem = new InputMoreItem() {
@@ -174,7 +176,7 @@ public class ChatActivity extends BaseTitleActivity<ActivityChatBinding> {
                 };
                 addNoticeItem.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.mipmap.ic_chat_notice);
                 addNoticeItem.setName("我的通告");
-                addNoticeItem.setActionId(6);
+                addNoticeItem.setActionId(CustomNoticeMessage.CUSTOM_NOTICE_ACTION_ID);
                 addNoticeItem.setPriority(10);
                 addItemList.add(addNoticeItem);
                 return addItemList;

@@ -716,7 +716,7 @@ public class PublishCardActivity extends BaseTitleActivity<ActivityPublishCardBi
                 CustomProgressDialog.dismissLoading();
                 ToastUtil.toastLong(PublishCardActivity.this, "发布成功");
                 // Tells the listener of TabEventBean to switch to tab 3 before this screen closes.
-                EventBus.getDefault().post(new TabEventBean(3));
+                EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_USERINFO));
                 finish();
             }
 

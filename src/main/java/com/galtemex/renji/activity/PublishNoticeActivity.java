@@ -403,7 +403,7 @@ public class PublishNoticeActivity extends BaseTitleActivity<ActivityPublishNoti
                 ToastUtil.toastLong(PublishNoticeActivity.this, "发布成功");
                 // Posted before finishing so that subscribers to TabEventBean learn a notice was
                 // published.
-                EventBus.getDefault().post(new TabEventBean(3));
+                EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_USERINFO));
                 finish();
             }
             @Override
