@@ -136,7 +136,7 @@ public class ChoicePicUtils {
                         // The first time, PermUtils shows its own explanation dialog instead of
                         // the system request.
                         if (DataConfig.isFirstCamera()) {
-                            PermUtils.firstApplyPermissionDialog(activity, 124,
+                            PermUtils.firstApplyPermissionDialog(activity, PermUtils.RC_CAMERA,
                                     new PermUtils.PermFirstDialogListener() {
                                         @Override
                                         public void onCancel(int rt) {
@@ -147,7 +147,7 @@ public class ChoicePicUtils {
                                         }
                                     });
                         } else {
-                            EasyPermissions.requestPermissions(new PermissionRequest.Builder(activity, 124, PermUtils.PERMS_CAMERA)
+                            EasyPermissions.requestPermissions(new PermissionRequest.Builder(activity, PermUtils.RC_CAMERA, PermUtils.PERMS_CAMERA)
                                     .setRationale("人集需要申请摄像头权限，以便您通过拍照上传图片。拒绝或取消授权不影响其他服务")//rationale 在用户未勾选"不再提示"的情况下二次申请权限时可以给出提示信息讲解为什么需要某些权限；
                                     .setPositiveButtonText("去申请").setNegativeButtonText("取消").build());
                         }
@@ -158,14 +158,14 @@ public class ChoicePicUtils {
                         openGallery();
                     } else {
                         if (DataConfig.isFirstGallery()) {
-                            PermUtils.firstApplyPermissionDialog(activity, 125, new PermUtils.PermFirstDialogListener() {
+                            PermUtils.firstApplyPermissionDialog(activity, PermUtils.RC_PIC, new PermUtils.PermFirstDialogListener() {
                                 @Override
                                 public void onCancel(int rt) {
                                     DataConfig.setFirstGallery(false);
                                 }
                             });
                         } else {
-                            EasyPermissions.requestPermissions(new PermissionRequest.Builder(activity, 125, PermUtils.getPermsPic())
+                            EasyPermissions.requestPermissions(new PermissionRequest.Builder(activity, PermUtils.RC_PIC, PermUtils.getPermsPic())
                                     .setRationale("人集需要申请申请相册存储权限，以便您上传图片。拒绝或取消授权不影响其他服务")//rationale 在用户未勾选"不再提示"的情况下二次申请权限时可以给出提示信息讲解为什么需要某些权限；
                                     .setPositiveButtonText("去申请").setNegativeButtonText("取消").build());
                         }
