@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     }
 
     public void loginIm(String userId, String userSig) {
-        if (V2TIMManager.getInstance().getLoginStatus() == 3) {  // 3: IM 未登录
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {  // IM 未登录
             // IM SDK app id
             TUILogin.login(this, Integer.parseInt("0"), userId, userSig, new TUICallback() {
                 @Override

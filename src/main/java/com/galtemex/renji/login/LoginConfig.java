@@ -35,7 +35,7 @@ public class LoginConfig {
         });
     }
     public static void loginOutIm(Activity context){
-        if (V2TIMManager.getInstance().getLoginStatus() == 3) {  // 3: IM 未登录
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {  // IM 未登录
             loginOut(context);
         }else {
             RenJiApplication.getInstance().loginOut(new TUICallback() {
