@@ -305,23 +305,23 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
         final ServicesDialog agreementDialog = new ServicesDialog(this, 0, ms, privatePol, privateAgreement, btn, new ServicesDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, int which) {
-                if (which == 0) {
+                if (which == ServicesDialog.Event_confirm) {
                     SPUtils.setBoolean(SPConfig.IS_FIRST_LAUNCH, false);
                     SPUtils.setBoolean(SPConfig.IS_FIRST_OPEN, false);
                     RenJiApplication.getInstance().init();
                     getUpdateApp();
                     dialog.dismiss();
-                } else if (which == 2) {
+                } else if (which == ServicesDialog.Event_services) {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "用户协议");
                     bundle.putString("url", "https://portal.example/protocol/user_protocol.html");
                     startActivity(BaseH5Activity.class, bundle);
-                } else if (which == 3) {
+                } else if (which == ServicesDialog.Event_privacy) {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "隐私政策");
                     bundle.putString("url", "https://portal.example/protocol/android_private_protocol.html");
                     startActivity(BaseH5Activity.class, bundle);
-                } else if (which == 1) {
+                } else if (which == ServicesDialog.Event_cancel) {
                     SPUtils.setBoolean(SPConfig.IS_FIRST_LAUNCH, true);
                     System.exit(0);
                 }
