@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     private boolean counting = false;
     private CountDownTimer mTimer = null;
     private static final int PERMISSION_REQUEST_CODE = 100; // 设置权限 请求码
-    private static final int RC_CAMERA_AND_LOCATION = 123;
+    private static final int RC_STORAGE = 123;
     private String appUrl = "";
     private ProgressBar mProgress;
     private Dialog mDownloadDialog;
@@ -425,7 +425,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                     showDownloadDialog();
                 } else {
                     EasyPermissions.requestPermissions(
-                            new PermissionRequest.Builder(LoginActivity.this, RC_CAMERA_AND_LOCATION, PermUtils.getPermsStorage())
+                            new PermissionRequest.Builder(LoginActivity.this, RC_STORAGE, PermUtils.getPermsStorage())
                                     .setRationale("需要存储权限")
                                     .setPositiveButtonText("给")
                                     .setNegativeButtonText("就不给")
@@ -441,7 +441,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     }
 
     //构造对话框界面，显示进度条
-    @AfterPermissionGranted(RC_CAMERA_AND_LOCATION)
+    @AfterPermissionGranted(RC_STORAGE)
     private void showDownloadDialog() {
         FileUtils.deleteFile(getExternalFilesDir(null) + "/download/renji.apk");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
