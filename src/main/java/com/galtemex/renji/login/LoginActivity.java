@@ -393,11 +393,11 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                     downName = FileUtils.getFileName(appUrl);
                     LogUtil.e("", "暂无版本更新$num---" + SysUtil.getVersionCodeName(LoginActivity.this));
                     if (num == -1) {
-                        String muans = "";
+                        String message = "";
                         String title = "最新版本为" + userUpdate.getTitle() + "，本次修改内容为：" + "\n";
-                        muans += title;
-                        muans = muans + userUpdate.getLayer().get(0).getContent() + "\n";
-                        showUpdateDialog(muans);
+                        message += title;
+                        message = message + userUpdate.getLayer().get(0).getContent() + "\n";
+                        showUpdateDialog(message);
                     } else {
                         LogUtil.e("", "暂无版本更新");
                     }
@@ -412,10 +412,10 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
     }
 
-    private void showUpdateDialog(String muans) {
+    private void showUpdateDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.soft_update_title);
-        builder.setMessage(muans);
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.soft_update_updatebtn, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
