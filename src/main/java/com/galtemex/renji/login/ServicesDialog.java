@@ -120,10 +120,10 @@ public class ServicesDialog extends Dialog implements View.OnClickListener {
 
         contentTxt = findViewById(R.id.content);
 
-        titleTxt = (TextView) findViewById(R.id.title);
-        submitTxt = (TextView) findViewById(R.id.submit);
+        titleTxt = findViewById(R.id.title);
+        submitTxt = findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
-        cancelTxt = (TextView) findViewById(R.id.cancel);
+        cancelTxt = findViewById(R.id.cancel);
         cancelTxt.setOnClickListener(this);
 
         // Each link reports its own event code. The dialog stays open, so closing it is left to
