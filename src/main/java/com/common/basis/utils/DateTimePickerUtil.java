@@ -3,7 +3,6 @@ package com.common.basis.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -38,7 +37,7 @@ public class DateTimePickerUtil {
         // Attaching to android.R.id.content keeps the picker inside this activity's window.
         pvTime.setCancelColor(context.getResources().getColor(R.color.picker_cancel_color)).
                 setSubmitColor(context.getResources().getColor(R.color.picker_submit_color)).setSubCalSize(14).setContentTextSize(16).
-                setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().
+                setDecorView(((Activity) context).getWindow().getDecorView().
                         findViewById(android.R.id.content));
 
         pvTime.build().show();
@@ -63,7 +62,7 @@ public class DateTimePickerUtil {
         // match the yyyy-MM-dd HH:mm text.
         pvTime.setCancelColor(context.getResources().getColor(R.color.picker_cancel_color)).
                 setSubmitColor(context.getResources().getColor(R.color.picker_submit_color)).setSubCalSize(14).setContentTextSize(16).setType(new boolean[]{true, true, true, true, true, false}).
-                setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().
+                setDecorView(((Activity) context).getWindow().getDecorView().
                         findViewById(android.R.id.content));
 
         pvTime.build().show();
@@ -86,7 +85,7 @@ public class DateTimePickerUtil {
         // Only the hour and minute wheels are shown, and the callback gets just the HH:mm text.
         pvTime.setCancelColor(context.getResources().getColor(R.color.picker_cancel_color)).
                 setSubmitColor(context.getResources().getColor(R.color.picker_submit_color)).setSubCalSize(14).setContentTextSize(16).setType(new boolean[]{false, false, false, true, true, false}).
-                setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().
+                setDecorView(((Activity) context).getWindow().getDecorView().
                         findViewById(android.R.id.content));
 
         pvTime.build().show();
