@@ -73,7 +73,7 @@ public abstract class CustomDisposableObserver<T> extends DisposableObserver<T> 
             throwable = ExceptionHandle.handleException(e);
             onError(throwable);
         } else {
-            throwable = new ExceptionHandle.ResponeThrowable(e, 1000);
+            throwable = new ExceptionHandle.ResponeThrowable(e, ExceptionHandle.UNKNOWN);
             onError(throwable);
         }
 
