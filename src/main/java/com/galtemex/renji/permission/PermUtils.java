@@ -53,12 +53,12 @@ public class PermUtils {
         List<String> permss =new ArrayList<>();
 
 
-        if(android.os.Build.VERSION.SDK_INT >= 34){
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
             permss.add(Manifest.permission.READ_MEDIA_IMAGES);
             permss.add(Manifest.permission.READ_MEDIA_VIDEO);
             //部分读取  UPSIDE_DOWN_CAKE = 34;
             permss.add(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-        }else if(android.os.Build.VERSION.SDK_INT == 33){
+        }else if(android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.TIRAMISU){
             permss.add(Manifest.permission.READ_MEDIA_IMAGES);
             permss.add(Manifest.permission.READ_MEDIA_VIDEO);
         }else{
@@ -75,7 +75,7 @@ public class PermUtils {
      */
     public static String[] getPermsPic(){
         String[] per;
-        if(android.os.Build.VERSION.SDK_INT >= 33){
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU){
             per = new String[] {
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_IMAGES,
