@@ -18,13 +18,11 @@ public class TestDataUtils {
 
     public static List<Order> getTakeOrderList(Activity activity){
         String json = DecryptUtils.readLocalJson(activity, "takeorder.json");
-        // Parsed as an Order array and then cast to List<Order>; the cast is unchecked.
-        List<Order> list = (List<Order>) DecryptUtils.jsonToList(json, Order[].class);
-        return list;
+        // Parsed as an Order array and returned as a List<Order>.
+        return DecryptUtils.jsonToList(json, Order[].class);
     }
     public static List<Order> getPlaceOrderList(Activity activity){
         String json = DecryptUtils.readLocalJson(activity, "placeorder.json");
-        List<Order> list = (List<Order>) DecryptUtils.jsonToList(json, Order[].class);
-        return list;
+        return DecryptUtils.jsonToList(json, Order[].class);
     }
 }
