@@ -125,8 +125,7 @@ public class DateUtil {
             day);//加几天时间
     Date result = calendar.getTime();
 
-    String da = format3.format(result);
-    return da;
+    return format3.format(result);
   }
 
   /**
