@@ -67,8 +67,8 @@ public class NetApi extends Api {
 
     public void getVerify(BaseParam base, Call<HttpResponse<Object>> call, ResponseRetrofitCallBack impl) {
         onStart(impl);
-        Call<HttpResponse<Object>> call12 = getApiService().getVerify(reqParams("获取验证码",base));
-        call12.enqueue(impl);
+        Call<HttpResponse<Object>> verifyCall = getApiService().getVerify(reqParams("获取验证码",base));
+        verifyCall.enqueue(impl);
     }
     public <T> void printArray( T[] inputArray ){
         // Display array elements
