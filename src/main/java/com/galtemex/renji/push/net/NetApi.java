@@ -30,12 +30,12 @@ public interface NetApi {
      * 发送通知
      */
     @POST("v1/{appid}/push_single")
-    Observable<NotificationResp> sendNotification(@Header("authtoken") String authToken, @Path("appid") String appid, @Body LinkNotificationRequest authRequest);
+    Observable<NotificationResp> sendNotification(@Header("authtoken") String authToken, @Path("appid") String appid, @Body LinkNotificationRequest notificationRequest);
 
     /**
      * 发送透传
      */
     @POST("v1/{appid}/push_single")
-    Observable<NotificationResp> sendTransmission(@Header("authtoken") String authToken, @Path("appid") String appid, @Body TransmissionRequest authRequest);
+    Observable<NotificationResp> sendTransmission(@Header("authtoken") String authToken, @Path("appid") String appid, @Body TransmissionRequest transmissionRequest);
 
 }
