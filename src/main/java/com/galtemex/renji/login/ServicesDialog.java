@@ -143,18 +143,18 @@ public class ServicesDialog extends Dialog implements View.OnClickListener {
         };
 
 
-        SpannableString fazhengjie = new SpannableString(services);
-        SpannableString falvguanwang = new SpannableString(privacy);
+        SpannableString servicesLink = new SpannableString(services);
+        SpannableString privacyLink = new SpannableString(privacy);
         // The span covers the whole link text, from 0 to its length.
-        fazhengjie.setSpan(sp, 0, services.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        falvguanwang.setSpan(sp1, 0, privacy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        servicesLink.setSpan(sp, 0, services.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        privacyLink.setSpan(sp1, 0, privacy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // The append order is the reading order: content1, the services link, the fixed separator,
         // the privacy link, then content2.
         contentTxt.append(content1);
-        contentTxt.append(fazhengjie);
+        contentTxt.append(servicesLink);
         contentTxt.append("》和《");
-        contentTxt.append(falvguanwang);
+        contentTxt.append(privacyLink);
         contentTxt.append(content2);
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive clicks.
         contentTxt.setMovementMethod(LinkMovementMethod.getInstance());
