@@ -79,9 +79,9 @@ public class HomeAdapter extends BaseQuickAdapter<Card, BaseViewHolder> {
 
         // The view outline is clipped at 12dp. The Glide transform below separately rounds the
         // bitmap with radius argument 8.
-        ImageView scec_img = (ImageView) helper.getView(R.id.home_item_icon);
-        scec_img.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(12)));
-        scec_img.setClipToOutline(true);
+        ImageView cardIcon = helper.getView(R.id.home_item_icon);
+        cardIcon.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(12)));
+        cardIcon.setClipToOutline(true);
 
         // "1" and "0" share one background and "2" has its own. Any other value falls through to
         // the third background.
@@ -96,7 +96,7 @@ public class HomeAdapter extends BaseQuickAdapter<Card, BaseViewHolder> {
         // getHeadImg takes precedence over getHeadimg. Both branches set VISIBLE again because a
         // recycled row may have been set to GONE.
         if (item.getHeadImg() != null && !TextUtils.isEmpty(item.getHeadImg())) {
-            scec_img.setVisibility(View.VISIBLE);
+            cardIcon.setVisibility(View.VISIBLE);
             int defaultRes = R.mipmap.app_logo;
             RequestOptions options = new RequestOptions().
                     centerCrop()
@@ -105,9 +105,9 @@ public class HomeAdapter extends BaseQuickAdapter<Card, BaseViewHolder> {
             Glide.with(RenJiApplication.getInstance().getBaseContext())
                     .load(item.getHeadImg())
                     .apply(options)
-                    .into(scec_img);
+                    .into(cardIcon);
         } else if (item.getHeadimg() != null && !TextUtils.isEmpty(item.getHeadimg())) {
-            scec_img.setVisibility(View.VISIBLE);
+            cardIcon.setVisibility(View.VISIBLE);
             int defaultRes = R.mipmap.app_logo;
             RequestOptions options = new RequestOptions().
                     centerCrop()
@@ -116,9 +116,9 @@ public class HomeAdapter extends BaseQuickAdapter<Card, BaseViewHolder> {
             Glide.with(RenJiApplication.getInstance().getBaseContext())
                     .load(item.getHeadimg())
                     .apply(options)
-                    .into(scec_img);
+                    .into(cardIcon);
         } else {
-            scec_img.setVisibility(View.GONE);
+            cardIcon.setVisibility(View.GONE);
         }
 
 

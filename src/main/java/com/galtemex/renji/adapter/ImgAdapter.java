@@ -50,7 +50,7 @@ public class ImgAdapter extends BaseMultiItemQuickAdapter<PublishMultiBean, Base
             case 3://添加
                 break;
             case 1://图片
-                ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+                ImageView iv_img = helper.getView(R.id.iv_img);
                 iv_img.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(12)));
                 iv_img.setClipToOutline(true);
 
@@ -81,7 +81,7 @@ public class ImgAdapter extends BaseMultiItemQuickAdapter<PublishMultiBean, Base
             // same rounding and delete handling.
             case 2://视频
 
-                ImageView iv_img1 = (ImageView) helper.getView(R.id.iv_img);
+                ImageView iv_img1 = helper.getView(R.id.iv_img);
                 iv_img1.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(12)));
                 iv_img1.setClipToOutline(true);
 

@@ -32,9 +32,9 @@ public class NoticeAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Notice item) {
 
-        ImageView scec_img = (ImageView) helper.getView(R.id.item_notice_uicon);
-        scec_img.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(5)));
-        scec_img.setClipToOutline(true);
+        ImageView userIcon = helper.getView(R.id.item_notice_uicon);
+        userIcon.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(5)));
+        userIcon.setClipToOutline(true);
 
         // The publisher image wins over getHeadimg. If neither is present, app_logo is set
         // directly so a recycled row does not keep the previous avatar.
@@ -47,7 +47,7 @@ public class NoticeAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
             Glide.with(RenJiApplication.getInstance().getBaseContext())
                     .load(item.getPubHeadImg())
                     .apply(options)
-                    .into(scec_img);
+                    .into(userIcon);
         } else if (item.getHeadimg() != null && !TextUtils.isEmpty(item.getHeadimg())) {
             int defaultRes = R.mipmap.app_logo;
             RequestOptions options = new RequestOptions().
@@ -57,9 +57,9 @@ public class NoticeAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
             Glide.with(RenJiApplication.getInstance().getBaseContext())
                     .load(item.getHeadimg())
                     .apply(options)
-                    .into(scec_img);
+                    .into(userIcon);
         } else {
-            scec_img.setImageResource(R.mipmap.app_logo);
+            userIcon.setImageResource(R.mipmap.app_logo);
         }
 
         // Reset first: a recycled row may still show the previous notice's name.

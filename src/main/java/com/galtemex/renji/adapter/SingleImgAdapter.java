@@ -47,9 +47,9 @@ public class SingleImgAdapter extends BaseQuickAdapter<PublishMultiBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, PublishMultiBean item) {
-        ImageView imgView = (ImageView) helper.getView(R.id.iv_img);
-        ImageView playView = (ImageView) helper.getView(R.id.iv_play);
-        ImageView del = (ImageView) helper.getView(R.id.iv_delete);
+        ImageView imgView = helper.getView(R.id.iv_img);
+        ImageView playView = helper.getView(R.id.iv_play);
+        ImageView del = helper.getView(R.id.iv_delete);
 
         imgView.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(12)));
         imgView.setClipToOutline(true);

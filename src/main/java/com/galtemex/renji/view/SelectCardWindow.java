@@ -174,7 +174,7 @@ public class SelectCardWindow  extends Dialog {
 
                 }
                 holder.setText(R.id.card_money,item.getMoney()+"");
-                ImageView cardIcon = (ImageView) holder.getView(R.id.home_item_icon);
+                ImageView cardIcon = holder.getView(R.id.home_item_icon);
                 cardIcon.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(12)));
                 cardIcon.setClipToOutline(true);
                 // Picks the card background from the backImg code: "0" and "1" both use card3, "2"

@@ -140,7 +140,7 @@ public class SelectNoticeWindow  extends Dialog {
 
             @Override
             protected void convert(BaseViewHolder holder, Notice item) {
-                ImageView item_notice_uicon = (ImageView) holder.getView(R.id.item_notice_uicon);
+                ImageView item_notice_uicon = holder.getView(R.id.item_notice_uicon);
                 item_notice_uicon.setOutlineProvider(new RoundViewOutlineProvider(ScreenUtil.dip2px(5)));
                 item_notice_uicon.setClipToOutline(true);
                 if (!TextUtils.isEmpty(item.getPubHeadImg())) {
