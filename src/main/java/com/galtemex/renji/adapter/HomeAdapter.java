@@ -69,13 +69,13 @@ public class HomeAdapter extends BaseQuickAdapter<Card, BaseViewHolder> {
 
         // The money row is visible only when TextNullUtil.getDoubleString returns a non-empty
         // string for the money value.
-        boolean isPostJian = false;
+        boolean showMoney = false;
 
         if (!TextNullUtil.getDoubleString(item.getMoney()).isEmpty()) {
-            isPostJian = true;
+            showMoney = true;
         }
 
-        helper.setVisible(R.id.card_money_lin, isPostJian);
+        helper.setVisible(R.id.card_money_lin, showMoney);
 
         // The view outline is clipped at 12dp. The Glide transform below separately rounds the
         // bitmap with radius argument 8.
