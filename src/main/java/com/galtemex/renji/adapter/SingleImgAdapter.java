@@ -94,8 +94,8 @@ public class SingleImgAdapter extends BaseQuickAdapter<PublishMultiBean, BaseVie
 
 
         // IME "next" reports the text immediately. Returning true consumes the action.
-        iv_des.setOnEditorActionListener((v, s, event) -> {
-            if (s == EditorInfo.IME_ACTION_NEXT) {
+        iv_des.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 imgListener.inputDes(helper.getBindingAdapterPosition(), iv_des.getText().toString());
                 return true;
             }
