@@ -3,6 +3,7 @@ package com.galtemex.renji.view;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -77,8 +78,8 @@ public class ApplyRefundWindow extends PopupWindow {
         anchor.getLocationOnScreen(location);
         // getWidth() and getHeight() give the layout constants, so the content is measured.
         getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        // Gravity 0 is NO_GRAVITY, so x and y count from the screen's top-left.
-        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getContentView().getMeasuredWidth() / 2,
+        // With NO_GRAVITY, x and y count from the screen's top-left.
+        this.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth() / 2 - getContentView().getMeasuredWidth() / 2,
                 location[1] - getContentView().getMeasuredHeight());
     }
 

@@ -3,6 +3,7 @@ package com.galtemex.renji.view;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -68,8 +69,8 @@ public class CancelOrderPopWindow extends PopupWindow {
     public void showAsDropDown(View anchor) {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        // Gravity 0 is NO_GRAVITY, so x and y count from the screen's top-left.
-        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getWidth() / 2,
+        // With NO_GRAVITY, x and y count from the screen's top-left.
+        this.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth() / 2 - getWidth() / 2,
                 location[1] - getHeight());
     }
 

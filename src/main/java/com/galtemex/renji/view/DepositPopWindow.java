@@ -3,6 +3,7 @@ package com.galtemex.renji.view;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -135,10 +136,10 @@ public class DepositPopWindow extends PopupWindow {
     // show above the anchor, horizontally centered on it
     @Override
     public void showAsDropDown(View anchor) {
-        // Gravity 0 is NO_GRAVITY, so the computed x and y count from the screen's top-left.
+        // With NO_GRAVITY, the computed x and y count from the screen's top-left.
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getWidth() / 2,
+        this.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth() / 2 - getWidth() / 2,
                 location[1] - getHeight());
     }
 

@@ -3,6 +3,7 @@ package com.galtemex.renji.view;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -137,7 +138,7 @@ public class ReportPopWindow extends PopupWindow {
         // Shows above the anchor, centred on it.
         // getWidth() and getHeight() give the layout constants, so the content is measured.
         getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        this.showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - getContentView().getMeasuredWidth() / 2, location[1] - getContentView().getMeasuredHeight());
+        this.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth() / 2 - getContentView().getMeasuredWidth() / 2, location[1] - getContentView().getMeasuredHeight());
     }
 
     private void reportData(String content) {
