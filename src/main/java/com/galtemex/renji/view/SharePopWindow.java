@@ -59,11 +59,11 @@ public class SharePopWindow extends PopupWindow{
 
     private void initView() {
         binding = PopShareBinding.inflate(context.getLayoutInflater());
-        // checkPublish declares checked exceptions that a click lambda cannot throw, so they are
+        // shareToWeChat declares checked exceptions that a click lambda cannot throw, so they are
         // rethrown unchecked.
         binding.publishCard.setOnClickListener(view->{
             try {
-                checkPublish(0);
+                shareToWeChat(0);
             } catch (ExecutionException e) {
                 throw new RuntimeException(e);
             } catch (InterruptedException e) {
@@ -72,7 +72,7 @@ public class SharePopWindow extends PopupWindow{
         });
         binding.publishNotice.setOnClickListener(view->{
             try {
-                checkPublish(1);
+                shareToWeChat(1);
             } catch (ExecutionException e) {
                 throw new RuntimeException(e);
             } catch (InterruptedException e) {
@@ -114,7 +114,7 @@ public class SharePopWindow extends PopupWindow{
         showAtLocation(v, Gravity.NO_GRAVITY, a[0] + v.getWidth()/2 - this.getWidth()/2, a[1]-this.getHeight());
     }
 
-    private void checkPublish(int type) throws ExecutionException, InterruptedException {
+    private void shareToWeChat(int type) throws ExecutionException, InterruptedException {
         WXWebpageObject webpage = new WXWebpageObject();
         // 0 shares the card page and anything else shares the notice page, with the id appended as
         // the query value.
