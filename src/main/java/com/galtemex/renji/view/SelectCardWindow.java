@@ -63,9 +63,9 @@ public class SelectCardWindow  extends Dialog {
      * The Activity is kept apart from the dialog's own context. It is used for inflation, toasts,
      * drawables and the list request callback.
      */
-    public SelectCardWindow(@NonNull Context context, int themeResId, Activity context1) {
+    public SelectCardWindow(@NonNull Context context, int themeResId, Activity activity) {
         super(context, themeResId);
-        this.context = context1;
+        this.context = activity;
     }
 
     /**

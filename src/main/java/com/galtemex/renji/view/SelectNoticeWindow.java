@@ -59,9 +59,9 @@ public class SelectNoticeWindow  extends Dialog {
      * send until a row is tapped.
      */
     private int selectPos = -1;
-    public SelectNoticeWindow(@NonNull Context context, int themeResId, Activity context1) {
+    public SelectNoticeWindow(@NonNull Context context, int themeResId, Activity activity) {
         super(context, themeResId);
-        this.context = context1;
+        this.context = activity;
     }
 
     /**
