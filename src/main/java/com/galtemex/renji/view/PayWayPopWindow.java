@@ -47,8 +47,8 @@ public class PayWayPopWindow extends Dialog {
      * 1 to the Alipay endpoint, so 1 is also the default.
      */
     private int way = 1;
-    private final int TYPE_WEIXIN = 1;
-    private final int TYPE_ALIPAY = 0;
+    private final int TYPE_ALIPAY = 1;
+    private final int TYPE_WEIXIN = 0;
     /**
      * Message code that payAliPay posts to mHandler with the Alipay result map.
      */
