@@ -421,7 +421,7 @@ public class MineFragment extends BaseFragment {
     // Refreshes the user data when the "mine" tab event arrives
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TabEventBean event) {
-        if (event.getType()==3){
+        if (event.getType()==TabEventBean.EVENT_USERINFO){
             getUserInfo();
         }
     }

@@ -375,7 +375,7 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
         // This local type shadows the field. The switch uses the event's type, not the list mode.
         int type = tabEventBean.getType();
         switch (type) {
-            case 2:
+            case TabEventBean.EVENT_FILTER:
                 page = 1;
                 // A type 2 event replaces the subscriptions, the filter and the search text, then
                 // reloads from page 1.
@@ -391,7 +391,7 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
                 binding.top.filterContent.setText(filterBean.getFilterContent().replace(",", "-"));
                 getNoticeList();
                 break;
-            case 3:
+            case TabEventBean.EVENT_USERINFO:
                 // A type 3 event reloads the first page, keeping the current search text and
                 // filter.
                 page = 1;

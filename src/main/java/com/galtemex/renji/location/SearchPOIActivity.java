@@ -180,7 +180,7 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
                         case FROM_HOME:{
                             RJLocationConfig.getInstance().setMLocation(location);
                             RJLocationConfig.getInstance().setMCacheLocation(location);
-                            EventBus.getDefault().post(new TabEventBean(1));
+                            EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_ADDRESS));
                             break;
                         }
                         case FROM_CHAT:{
@@ -367,7 +367,7 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
                     // the home tab is switched.
                     SPUtils.setBoolean(SPConfig.IS_FIRST_OPEN, false);
                     fistlocation.setVisibility(View.GONE);
-                    EventBus.getDefault().post(new TabEventBean(1));
+                    EventBus.getDefault().post(new TabEventBean(TabEventBean.EVENT_ADDRESS));
                     // After the one-shot fix, continuous location through the helper centres the
                     // map and places the centre marker.
                     requestLocation();

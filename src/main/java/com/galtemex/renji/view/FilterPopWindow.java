@@ -167,7 +167,7 @@ public class FilterPopWindow extends PopupWindow implements AddSubDialog.AddSubL
             // Saved with its placeholder so initView restores the add slot as the last element.
             SPUtils.setStr("userId=" + AppConstant.USER_ID, DecryptUtils.objectToJson(subLists));
 
-            TabEventBean tabEventBean = new TabEventBean(2);
+            TabEventBean tabEventBean = new TabEventBean(TabEventBean.EVENT_FILTER);
             // Summary text is the gender name, three spaces, then the age range for flag 0 or the
             // money range otherwise, e.g. name + "   " + "18,30".
             if (flag == 0) { // 用于前端展示的筛选条件
