@@ -66,7 +66,7 @@ public class MessageFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
         });
@@ -87,8 +87,8 @@ public class MessageFragment extends BaseFragment {
 
     private void  getIMToken(){
 
-        // Only continue when the IM login status is 3
-        if (V2TIMManager.getInstance().getLoginStatus() != 3) {
+        // Only continue while IM is logged out
+        if (V2TIMManager.getInstance().getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGOUT) {
             return;
         }
 
@@ -116,7 +116,7 @@ public class MessageFragment extends BaseFragment {
     public void loginIm(String userId,String userSign) {
 
         // Checked again because loginIm is public and can be called without getIMToken.
-        if (V2TIMManager.getInstance().getLoginStatus() != 3) {
+        if (V2TIMManager.getInstance().getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGOUT) {
             return;
         }
 
