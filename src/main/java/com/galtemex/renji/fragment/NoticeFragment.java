@@ -258,7 +258,7 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
             NetApi.getInstance().getPostData(NetApi.getInstance().getApiService().findNoticeTime(
                     NetApi.reqParams("首页通告列表", noticeParam)), new ResponseRetrofitCallBack<List<Notice>>(getActivity(), true) {
                 @Override
-                public void onSuccess(List<Notice> listen) {
+                public void onSuccess(List<Notice> result) {
                     // The same callback serves both refresh and load-more, so both indicators are
                     // stopped.
                     binding.refreshLayout.finishRefresh();
@@ -267,9 +267,9 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
                     // ten after the twenty already shown.
                     if (page == 1) {
                         mList.clear();
-                        mList.addAll(listen);
+                        mList.addAll(result);
                     } else {
-                        mList.addAll(listen);
+                        mList.addAll(result);
                     }
                     // mList is passed back to the adapter, so the adapter shows this same list.
                     adapter.setNewData(mList);
@@ -291,14 +291,14 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
             NetApi.getInstance().getPostData(NetApi.getInstance().getApiService().findNoticeLocation(
                     NetApi.reqParams("首页通告列表", noticeParam)), new ResponseRetrofitCallBack<List<Notice>>(getActivity(), true) {
                 @Override
-                public void onSuccess(List<Notice> listen) {
+                public void onSuccess(List<Notice> result) {
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                     if (page == 1) {
                         mList.clear();
-                        mList.addAll(listen);
+                        mList.addAll(result);
                     } else {
-                        mList.addAll(listen);
+                        mList.addAll(result);
                     }
                     adapter.setNewData(mList);
                 }
