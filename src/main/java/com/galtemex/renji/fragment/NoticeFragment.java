@@ -50,7 +50,7 @@ public class NoticeFragment extends BaseFragment {
     private static final String TAG = "NoticeFragment";
     private FragmentNoticeBinding binding;
     private List<Notice> mList = null;
-    private com.galtemex.renji.adapter.NoticeAdapter adapter;
+    private NoticeAdapter adapter;
     private int page = 1;
     private int type = 0;
     private String searchContent = "";
@@ -131,7 +131,7 @@ public class NoticeFragment extends BaseFragment {
         binding.recy.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recy.addItemDecoration(new SpaceItemDecoration(DensityUtil.dip2px(12, getActivity())));
         mList = new ArrayList<>();
-        adapter = new com.galtemex.renji.adapter.NoticeAdapter(R.layout.item_notice, mList);
+        adapter = new NoticeAdapter(R.layout.item_notice, mList);
         binding.recy.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -322,7 +322,7 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
      */
     private NoticeParam getNoticeParam() {
         NoticeParam noticeParam = new NoticeParam();
-        noticeParam.setPage((long) page);
+        noticeParam.setPage(page);
         noticeParam.setSize(10L);
         if (!searchContent.isEmpty()) {
             noticeParam.setText(searchContent);
@@ -372,9 +372,7 @@ binding.top.tabFilter.setSelectedTabIndicatorHeight(0);
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TabEventBean tabEventBean) {
-        // This local type shadows the field. The switch uses the event's type, not the list mode.
-        int type = tabEventBean.getType();
-        switch (type) {
+        switch (tabEventBean.getType()) {
             case TabEventBean.EVENT_FILTER:
                 page = 1;
                 // A type 2 event replaces the subscriptions, the filter and the search text, then
