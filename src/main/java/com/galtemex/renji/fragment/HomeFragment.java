@@ -329,14 +329,14 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(TabEventBean eventBus){
+    public void onMessageEvent(TabEventBean event){
 
-        switch (eventBus.getType()){
+        switch (event.getType()){
             // Replaces the stored filter and starts again from page 1. The label shows commas as
             // dashes, so "18,25" is shown as "18-25".
             case TabEventBean.EVENT_FILTER:
                 page=1;
-                this.filterBean=eventBus.getFilterBean();
+                this.filterBean=event.getFilterBean();
                 binding.top.filterContent.setText(filterBean.getFilterContent().replace(",","-"));
                 getCardList();
                 break;
