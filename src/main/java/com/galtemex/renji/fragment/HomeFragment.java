@@ -110,9 +110,9 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                bundle.putString("id",mList.get(i).getId());
+                bundle.putString("id",mList.get(position).getId());
                 startActivity(CardDetailActivity.class,bundle);
             }
         });

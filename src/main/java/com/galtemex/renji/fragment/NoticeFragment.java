@@ -110,10 +110,10 @@ public class NoticeFragment extends BaseFragment {
 
         subAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Picking a chip makes its text the search filter and restarts from the first
                 // page.
-                subPos = i;
+                subPos = position;
                 subAdapter.notifyDataSetChanged();
                 page = 1;
                 searchContent = subLists.get(subPos);
@@ -136,9 +136,9 @@ public class NoticeFragment extends BaseFragment {
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", mList.get(i).getId());
+                bundle.putString("id", mList.get(position).getId());
                 startActivity(NoticeDetailActivity.class, bundle);
             }
         });
