@@ -318,13 +318,13 @@ public class MineFragment extends BaseFragment {
                         (NetApi.reqParams("订单数据统计", param)),
                 new ResponseRetrofitCallBack<String>(getActivity(),false){//post网络请求
                     @Override
-                    public void onSuccess(String userInfo) {
+                    public void onSuccess(String refundCount) {
                         // A null body leaves the refund row's text and colour unchanged.
-                        if (userInfo!=null){
-                            binding.mineOrderTui.setText("退款中 "+userInfo);
+                        if (refundCount!=null){
+                            binding.mineOrderTui.setText("退款中 "+refundCount);
                             // This is an exact string match, so any other text, including a blank
                             // or padded zero, gets the highlight colour.
-                            if (userInfo.equals("0")) {
+                            if (refundCount.equals("0")) {
                                 binding.mineOrderTui.setTextColor(Color.parseColor("#333333"));
                             } else {
                                 binding.mineOrderTui.setTextColor(Color.parseColor("#AF48F7"));
