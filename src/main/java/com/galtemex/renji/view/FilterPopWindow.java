@@ -293,7 +293,7 @@ public class FilterPopWindow extends PopupWindow implements AddSubDialog.AddSubL
             public void onTabSelected(TabLayout.Tab tab) {
                 Gender gender = DataUtils.getGenderList().get(tab.getPosition());
                 // Parsed as an int here but as a long on commit, so ids must fit in an int.
-                filterBean.setSex((long) Integer.parseInt(gender.getId()));
+                filterBean.setSex(Integer.parseInt(gender.getId()));
             }
 
             @Override
