@@ -368,13 +368,13 @@ public class FilterPopWindow extends PopupWindow implements AddSubDialog.AddSubL
     }
 
     /**
-     * The parameter flag shadows the field: true fills the start time, false the end time.
+     * isStart true fills the start time, false the end time.
      */
-    private void pickTime(Boolean flag) {
+    private void pickTime(Boolean isStart) {
         TimePickerView pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                if (flag)
+                if (isStart)
                     binding.tvStartTime.setText(DateUtils.Date2String(date));
                 else
                     binding.tvEndTime.setText(DateUtils.Date2String(date));
