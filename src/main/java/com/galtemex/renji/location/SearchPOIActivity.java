@@ -130,8 +130,8 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
                 //发起申请
                 if (DataConfig.isFirstLocation()){
                     // Choosing "later" clears the first-request flag, so the next tap goes
-                    // straight to the system permission request with the same code 123.
-                    PermUtils.firstApplyPermissionDialog(SearchPOIActivity.this,123,new PermUtils.PermFirstDialogListener(){
+                    // straight to the system permission request with the same code RC_LOCATION.
+                    PermUtils.firstApplyPermissionDialog(SearchPOIActivity.this,PermUtils.RC_LOCATION,new PermUtils.PermFirstDialogListener(){
                         @Override
                         public void onCancel(int cancelType) {
                             //选择 稍后 按钮选中
@@ -141,7 +141,7 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
                     });
                 }else {
                     //不是第一次申请，直接发起申请
-                    EasyPermissions.requestPermissions(new PermissionRequest.Builder(SearchPOIActivity.this, 123, PermUtils.getPermsLOCATION())
+                    EasyPermissions.requestPermissions(new PermissionRequest.Builder(SearchPOIActivity.this, PermUtils.RC_LOCATION, PermUtils.getPermsLOCATION())
                             .setRationale("人集需要申请位置权限，以便您通过定位获取当前位置信息，以及进行距离排序。拒绝或取消授权不影响其他服务")
                             .setPositiveButtonText("去申请")
                             .setNegativeButtonText("取消")
@@ -333,7 +333,7 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
             @Override
             public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
                 LogUtil.e(TAG, "error:" + error + "   reason:" + reason);
-                if (error == 0) {
+                if (error == TencentLocation.ERROR_OK) {
                     // The district and the town are passed where the chosen POI supplies its title
                     // and address.
                     RjLocation location = new RjLocation(tencentLocation.getLatitude(), tencentLocation.getLongitude(), tencentLocation.getCity(), tencentLocation.getDistrict(), tencentLocation.getTown());
