@@ -204,12 +204,12 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
         mSearchEditView = findViewById(R.id.et_search);
         mSearchEditView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -246,39 +246,39 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
             }
 
             @Override
-            public boolean onDoubleTap(float v, float v1) {
+            public boolean onDoubleTap(float x, float y) {
                 return false;
             }
 
             @Override
-            public boolean onSingleTap(float v, float v1) {
+            public boolean onSingleTap(float x, float y) {
                 return false;
             }
 
             @Override
-            public boolean onScroll(float v, float v1) {
+            public boolean onScroll(float distanceX, float distanceY) {
                 return false;
             }
 
             @Override
-            public boolean onFling(float v, float v1) {
+            public boolean onFling(float velocityX, float velocityY) {
                 return false;
             }
 
             @Override
-            public boolean onDown(float v, float v1) {
+            public boolean onDown(float x, float y) {
                 //  手指按下地图时，镜头变化不再来自列表选中
                 changeFromItem = false;
                 return false;
             }
 
             @Override
-            public boolean onUp(float v, float v1) {
+            public boolean onUp(float x, float y) {
                 return false;
             }
 
             @Override
-            public boolean onLongPress(float v, float v1) {
+            public boolean onLongPress(float x, float y) {
                 return false;
             }
         });
@@ -383,8 +383,8 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
             }
 
             @Override
-            public void onStatusUpdate(String s, int i, String s1) {
-                LogUtil.e(TAG, "name:" + s + "   status:" + i + "  desc:" + s1);
+            public void onStatusUpdate(String name, int status, String desc) {
+                LogUtil.e(TAG, "name:" + name + "   status:" + status + "  desc:" + desc);
             }
         }, Looper.getMainLooper());
 
