@@ -372,11 +372,11 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
                     // map and places the centre marker.
                     requestLocation();
                 } else if (error == 404) {
-                    boolean b1 = EasyPermissions.hasPermissions(SearchPOIActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
-                    boolean b2 = EasyPermissions.hasPermissions(SearchPOIActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+                    boolean fineGranted = EasyPermissions.hasPermissions(SearchPOIActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+                    boolean coarseGranted = EasyPermissions.hasPermissions(SearchPOIActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
                     // Only when coarse location is held without fine location is the user asked to
                     // grant precise location.
-                    if (!b1 && b2){
+                    if (!fineGranted && coarseGranted){
                         PermUtils.firstFineLocation(SearchPOIActivity.this);
                     }
                 }
@@ -534,10 +534,10 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
         // On return from the settings screen, permissions are checked again, because the user may
         // have changed them there.
         if (requestCode==AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE){
-            boolean b1 = EasyPermissions.hasPermissions(SearchPOIActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
-            boolean b2 = EasyPermissions.hasPermissions(SearchPOIActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            boolean fineGranted = EasyPermissions.hasPermissions(SearchPOIActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+            boolean coarseGranted = EasyPermissions.hasPermissions(SearchPOIActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
-            if (!b1&&!b2){
+            if (!fineGranted&&!coarseGranted){
                 fistlocation.setVisibility(View.VISIBLE);
                 ToastUtil.toastShort(SearchPOIActivity.this,"未获取到位置权限");
             } else {
