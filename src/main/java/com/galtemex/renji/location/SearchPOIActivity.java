@@ -14,7 +14,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -106,7 +105,7 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
         super.onCreate(savedInstanceState, tencentMap);
         mMap = tencentMap;
         mTencentSearch = new TencentSearch(this);
-        ((ImageView) findViewById(R.id.left_iv)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.left_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -348,7 +347,6 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
                         try {
                             List<Address> locationList = geocoder.getFromLocation(tencentLocation.getLatitude(), tencentLocation.getLongitude(), 1);
                             if (locationList != null && !locationList.isEmpty()) {
-                                String city = locationList.get(0).getLocality();
                                 LogUtil.e("模糊位置信息", "-------" + locationList.get(0).toString());
                                 location.setProvince(locationList.get(0).getAdminArea());
                                 location.setCity(locationList.get(0).getLocality());

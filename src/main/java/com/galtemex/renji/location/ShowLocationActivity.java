@@ -3,7 +3,6 @@ package com.galtemex.renji.location;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galtemex.renji.R;
@@ -42,7 +41,7 @@ public class ShowLocationActivity extends AbsMapActivity implements TencentMap.O
         super.onCreate(savedInstanceState, map);
         mMap = map;
 
-        ((ImageView) findViewById(R.id.left_iv)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.left_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
