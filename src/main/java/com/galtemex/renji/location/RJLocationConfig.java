@@ -9,8 +9,7 @@ public class RJLocationConfig {
      * Each call makes a new object, but all instances share the static fields.
      */
     public static RJLocationConfig getInstance() {
-        RJLocationConfig config = new RJLocationConfig();
-        return config;
+        return new RJLocationConfig();
     }
 
     public RjLocation getMLocation() {
