@@ -49,18 +49,18 @@ public class ImageVideoPlayActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        ArrayList<String> filterList = getIntent().getStringArrayListExtra("data");
+        ArrayList<String> pathList = getIntent().getStringArrayListExtra("data");
         int pos = getIntent().getIntExtra("pos", 0);
         // With a missing or empty list, no adapter is set, so the pager stays blank and
         // imageAdapter stays null.
-        if (filterList != null && !filterList.isEmpty()) {
-            imageAdapter = new ImageAdapter(this, filterList);
+        if (pathList != null && !pathList.isEmpty()) {
+            imageAdapter = new ImageAdapter(this, pathList);
             playBinding.viewpager.setAdapter(imageAdapter);
             // Set after the adapter so the page exists; "pos" falls back to 0 when the extra is
             // absent.
             playBinding.viewpager.setCurrentItem(pos);
             // A limit equal to the list size keeps every page alive once created.
-            playBinding.viewpager.setOffscreenPageLimit(filterList.size());
+            playBinding.viewpager.setOffscreenPageLimit(pathList.size());
         }
     }
 
